@@ -1,0 +1,15 @@
+/*
+ * bind builds a FeedBackActivity_ViewBinding for the target and source, which looks the views up
+ * at once and is returned for unbinding.
+ */
+package com.belvifen.kqjr.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class FeedBackActivity_ViewBinder implements ViewBinder<FeedBackActivity> {
+  @Override public Unbinder bind(Finder finder, FeedBackActivity target, Object source) {
+    return new FeedBackActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,11 @@
+package com.belvifen.kqjr.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class GestureLoginActivity_ViewBinder implements ViewBinder<GestureLoginActivity> {
+  @Override public Unbinder bind(Finder finder, GestureLoginActivity target, Object source) {
+    return new GestureLoginActivity_ViewBinding<>(target, finder, source);
+  }
+}

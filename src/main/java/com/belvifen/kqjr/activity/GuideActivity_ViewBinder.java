@@ -1,0 +1,11 @@
+package com.belvifen.kqjr.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class GuideActivity_ViewBinder implements ViewBinder<GuideActivity> {
+  @Override public Unbinder bind(Finder finder, GuideActivity target, Object source) {
+    return new GuideActivity_ViewBinding<>(target, finder, source);
+  }
+}

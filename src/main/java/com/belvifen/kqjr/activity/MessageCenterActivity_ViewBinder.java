@@ -1,0 +1,11 @@
+package com.belvifen.kqjr.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MessageCenterActivity_ViewBinder implements ViewBinder<MessageCenterActivity> {
+  @Override public Unbinder bind(Finder finder, MessageCenterActivity target, Object source) {
+    return new MessageCenterActivity_ViewBinding<>(target, finder, source);
+  }
+}

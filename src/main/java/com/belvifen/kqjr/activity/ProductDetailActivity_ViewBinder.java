@@ -1,0 +1,12 @@
+package com.belvifen.kqjr.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ProductDetailActivity_ViewBinder implements ViewBinder<ProductDetailActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ProductDetailActivity target, Object source) {
+    return new ProductDetailActivity_ViewBinding<>(target, finder, source);
+  }
+}

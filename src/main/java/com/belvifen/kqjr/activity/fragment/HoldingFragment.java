@@ -1,0 +1,148 @@
+package com.belvifen.kqjr.activity.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.baselibrary.AbsFragment;
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
+import com.liaoinstan.springview.widget.SpringView;
+import com.symenix.xinrencaifu.R;
+import com.belvifen.kqjr.activity.MainActivity;
+import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
+import com.belvifen.kqjr.adapter.HoldingFragmentAdapter;
+import com.belvifen.kqjr.bean.base.BaseResultBody;
+import com.belvifen.kqjr.bean.valueobject.OrderRecord;
+import com.belvifen.kqjr.http.HttpParam;
+import com.belvifen.kqjr.http.HttpUtil;
+import com.belvifen.kqjr.http.httpinterface.OrderRecordListHttpInterface;
+import com.belvifen.kqjr.utils.UserUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+public class HoldingFragment extends AbsFragment implements MainActivity.FragmentSelectedListener{
+    @BindView(R.id.sp_recycler1)
+    RecyclerView spRecycler1;
+    @BindView(R.id.SpringView)
+    SpringView SpringView;
+
+    HoldingFragmentAdapter adapter;
+    private int page = 1;
+    private int totalPages = 0;
+    List<OrderRecord.OrderFormVOsBean.ContentBean> content;
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.holding_fragment,container,false);
+        ButterKnife.bind(this, view);
+
+        if (content == null) {
+            content = new ArrayList<>();
+        }
+        return view;
+
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        SpringView.setHeader(new DefaultHeader(getContext()));
+        SpringView.setFooter(new DefaultFooter(getContext()));
+        initAdapter();
+        requestProductList();
+        initListener();
+
+    }
+
+    private void initListener() {
+        SpringView.setListener(new SpringView.OnFreshListener() {
+            @Override
+            public void onRefresh() {
+                adapter.clear();
+                page = 1;
+                requestProductList();
+            }
+
+            @Override
+            public void onLoadmore() {
+                if (page < totalPages) {
+                    page++;
+                    requestProductList();
+                    SpringView.onFinishFreshAndLoad();
+                } else {
+                    adapter.setList_items(content);
+                    SpringView.onFinishFreshAndLoad();
+                    Toast.makeText(getContext(), "已加载全部", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+    }
+
+    private void initAdapter() {
+        adapter = new HoldingFragmentAdapter(getContext());
+        spRecycler1.setAdapter(adapter);
+        spRecycler1.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    private void initView(View view) {
+    }
+
+    public void requestProductList(){
+        OrderRecordListHttpInterface orderrecordInterface=new OrderRecordListHttpInterface() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                adapter.clear();
+                adapter.notifyDataSetChanged();
+                Toast.makeText(getContext(),"网络状态不好，请检查网络",Toast.LENGTH_SHORT).show();
+            }
+            @Override
+            public void onResponse( BaseResultBody baseResult,OrderRecord result, int id) {
+                try {
+                    if (result.getOrderFormVOs().getTotalPages() == 0) {
+                        spRecycler1.setBackgroundResource(R.mipmap.shuju);
+                    } else {
+                        spRecycler1.setBackgroundColor(Color.parseColor("#f5f5f5"));
+                    }
+                    totalPages = result.getOrderFormVOs().getTotalPages();
+                    for (int i = 0; i < result.getOrderFormVOs().getContent().size(); i++) {
+                        if (!content.contains(result.getOrderFormVOs().getContent().get(i))) {
+                            content.add(result.getOrderFormVOs().getContent().get(i));
+                        }
+
+                    }
+                    adapter.setList_items(content);
+                    adapter.notifyDataSetChanged();
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+        };
+        HttpParam params = new HttpParam();
+        params.put("userId", UserUtil.getLoginedUserId());
+        params.put("status", "4" +","+"6");
+        params.put("page",page+"");
+        HttpUtil.post((BaseActivity) getActivity(), params, orderrecordInterface);
+    }
+
+    @Override
+    public void fragmentSelected() {
+        adapter.clear();
+        page=1;
+        requestProductList();
+        content.clear();
+    }
+}

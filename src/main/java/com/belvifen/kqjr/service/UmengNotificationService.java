@@ -1,0 +1,4 @@
+package com.belvifen.kqjr.service;
+
+public class UmengNotificationService {
+}

@@ -1,0 +1,5 @@
+package com.zaltetro.lib.utils;
+
+public class KFPermissionUtils {
+
+}

@@ -64,7 +64,6 @@ public abstract class AbsPageActivity<T> extends AbsActivity {
             haveMore = true;
         } else {
             addData(list);
-            page++;
         }
         if (list != null && list.size() == 0) {
             haveMore = false;

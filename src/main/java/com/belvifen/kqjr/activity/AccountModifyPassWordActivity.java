@@ -34,6 +34,7 @@ import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.NewBaseResultBody;
 import com.belvifen.kqjr.common.LimitOnClickListener;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.EditPassWordInterface;
@@ -168,7 +169,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
         TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
         TextView queren = (TextView) contentView.findViewById(R.id.queren);
         etYanzhengma = (EditText) contentView.findViewById(R.id.et_yanzhengma);
-        String url = "http://captcha.example/image/code/phone?phone=" + p;
+        String url = Config.onServer("http://captcha.example/image/code/phone?phone=") + p;
         // The phone number goes in as a query parameter, and the result passes through
         // ImageUrlLinkUtil before the image view loads it.
         String urlNew = ImageUrlLinkUtil.addWithUrl(url);
@@ -328,7 +329,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
             case R.id.sd_image:
                 clean();
                 // Caches are cleared first so that reloading the same URL shows a new image.
-                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("http://captcha.example/image/code/phone?phone=" + s)));
+                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl(Config.onServer("http://captcha.example/image/code/phone?phone=") + s)));
 
                 break;
             case R.id.cancel:

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.symenix.xinrencaifu.R;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -74,7 +75,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 Intent intent = new Intent(this, WebActivity.class);
                 // Uri.encode percent-escapes the phone so reserved characters such as '+' or '&'
                 // can't split the query string.
-                intent.putExtra("url", "https://api-app.lender.example/openapi/user/updatePassWord?phone=" + Uri.encode(phone));
+                intent.putExtra("url", Config.onServer("https://api-app.lender.example/openapi/user/updatePassWord?phone=") + Uri.encode(phone));
                 startActivity(intent);
                 break;
         }

@@ -28,6 +28,7 @@ import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.SystemSetting;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
@@ -89,7 +90,7 @@ public class InviteActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // The page is always fetched from the network, never from the cache.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webviewurl = "http://api-static.example/invite/index.html";
+        webviewurl = Config.onServer("http://api-static.example/invite/index.html");
         if (webviewurl != null) {
             webView.loadUrl(webviewurl);
         }

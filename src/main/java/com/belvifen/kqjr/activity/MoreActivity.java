@@ -34,6 +34,7 @@ import com.belvifen.kqjr.bean.UserHeadImage;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.db.Table_user;
 import com.belvifen.kqjr.event.UserExitLoginEvent;
 import com.belvifen.kqjr.http.HttpParam;
@@ -128,7 +129,7 @@ public class MoreActivity extends BaseActivity {
                 case R.id.phonesetting:
                     if (attestation == 1){
                         Intent intent = new Intent(MoreActivity.this, WebActivity.class);
-                        intent.putExtra("url","http://api-app.finance.example/api/user/change_mobile?type=11&userId="+UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAssetsToken());
+                        intent.putExtra("url",Config.onServer("http://api-app.finance.example/api/user/change_mobile?type=11&userId=")+UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAssetsToken());
                         startActivity(intent);
                     }else {
                         Toast.makeText(MoreActivity.this, "请先实名认证", Toast.LENGTH_SHORT).show();
@@ -136,7 +137,7 @@ public class MoreActivity extends BaseActivity {
                     break;
                 case R.id.aboutsiji:
                     Intent intent1 = new Intent(MoreActivity.this, WebActivity.class);
-                    intent1.putExtra("url", "http://api-static.finance.example/about/");
+                    intent1.putExtra("url", Config.onServer("http://api-static.finance.example/about/"));
                     startActivity(intent1);
                     break;
                 case R.id.logoutuser:
@@ -275,7 +276,7 @@ public class MoreActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 if (attestation == 1){
                     Intent intent = new Intent(MoreActivity.this, WebActivity.class);
-                    intent.putExtra("url","http://api-app.finance.example/api/user/cancel?type=13&userId="+UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAssetsToken());
+                    intent.putExtra("url",Config.onServer("http://api-app.finance.example/api/user/cancel?type=13&userId=")+UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAssetsToken());
                     startActivity(intent);
                 }else {
                     requestUserCancel();

@@ -22,6 +22,7 @@ import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.BankList;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
@@ -245,11 +246,11 @@ public class PreRechargeActivity extends BaseActivity implements  View.OnClickLi
         String model = Build.BRAND;
         if (from == 1) {
             Intent intent = new Intent(PreRechargeActivity.this, WebActivity.class);
-            intent.putExtra("url", "http://api-app.finance.example/api" + "/recharge" + "?interfaceType=3&" + "amount=" + money + "&" + "mobile=" + mobile);
+            intent.putExtra("url", Config.onServer("http://api-app.finance.example/api") + "/recharge" + "?interfaceType=3&" + "amount=" + money + "&" + "mobile=" + mobile);
             startActivity(intent);
         } else {
             Intent intent = new Intent(PreRechargeActivity.this, WebActivity.class);
-            intent.putExtra("url", "http://api-app.finance.example/api" + "/recharge" + "?interfaceType=3&" + "amount=" + money + "&" + "mobile=" + mobile
+            intent.putExtra("url", Config.onServer("http://api-app.finance.example/api") + "/recharge" + "?interfaceType=3&" + "amount=" + money + "&" + "mobile=" + mobile
                     + "&productId=" + productid + "&orderAmount=" + amount + "&userRedPacketIds=" + userRedPacketIds);
             startActivity(intent);
         }

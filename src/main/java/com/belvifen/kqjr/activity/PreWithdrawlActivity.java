@@ -25,6 +25,7 @@ import com.belvifen.kqjr.bean.valueobject.AuthorizedBean;
 import com.belvifen.kqjr.bean.valueobject.BankList;
 import com.belvifen.kqjr.bean.valueobject.NewBaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
@@ -332,7 +333,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
 
                     Intent intent = new Intent(PreWithdrawlActivity.this, WebActivity.class);
-                    intent.putExtra("url","http://api-app.finance.example/api"+"/user/config"+"?"+"interfaceType=9"+"&mobile="+mobile+ "&"+"busiTp=2");
+                    intent.putExtra("url",Config.onServer("http://api-app.finance.example/api")+"/user/config"+"?"+"interfaceType=9"+"&mobile="+mobile+ "&"+"busiTp=2");
                     startActivity(intent);
                 }
             });

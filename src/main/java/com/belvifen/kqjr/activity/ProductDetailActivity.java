@@ -27,6 +27,7 @@ import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.ProductVO;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
@@ -257,7 +258,7 @@ public class ProductDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ProductDetailActivity.this, WebActivity.class);
-                intent.putExtra("url", "http://api-app.example/api/h5/product/details?productId="+product_id);
+                intent.putExtra("url", Config.onServer("http://api-app.example/api/h5/product/details?productId=")+product_id);
                 intent.putExtra("title", "项目详情");
                 startActivity(intent);
             }
@@ -273,7 +274,7 @@ public class ProductDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ProductDetailActivity.this, WebActivity.class);
-                intent.putExtra("url", "http://api-app.example/api/h5/product/safty?productId="+product_id);
+                intent.putExtra("url", Config.onServer("http://api-app.example/api/h5/product/safty?productId=")+product_id);
                 intent.putExtra("title", "资金保障");
                 startActivity(intent);
             }

@@ -39,6 +39,7 @@ import com.belvifen.kqjr.bean.valueobject.ProductVO;
 import com.belvifen.kqjr.bean.valueobject.RedPacket;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
@@ -531,7 +532,7 @@ public class ProductInputAmountActivity extends BaseActivity {
             // 进入协议界面
             case R.id.tv_useragreement:
                 Intent intenta = new Intent(this, WebActivity.class);
-                intenta.putExtra("url", "https://api-static.platform.example/agreement/borrow.html");
+                intenta.putExtra("url", Config.onServer("https://api-static.platform.example/agreement/borrow.html"));
                 startActivity(intenta);
                 break;
             default:
@@ -568,7 +569,7 @@ public class ProductInputAmountActivity extends BaseActivity {
         String brand = Build.BRAND;
         long money = _amount - redPacketAmount - poolAmount;
 
-        String url = "https://api-app.platform.example/api/recharge?interfaceType=3&amount=" + money +
+        String url = Config.onServer("https://api-app.platform.example/api/recharge?interfaceType=3&amount=") + money +
                 "&mobile=" + phone + "&productId=" + product_item.getId() + "&orderAmount=" +
                 _amount + "&userRedPacketIds=" + respacketId;
 

@@ -39,6 +39,7 @@ import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.NewBaseResultBody;
 import com.belvifen.kqjr.common.LimitOnClickListener;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.event.ResetPassWordEvent;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
@@ -256,7 +257,7 @@ public class ResetPassWordActivity extends BaseActivity {
         //编辑控件
         etYanzhengma = (EditText) contentView.findViewById(R.id.et_yanzhengma);
         FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl(
-                "http://api-app.lender.example/image/code/phone?phone=" + sendPhone)));//初始化图片
+                Config.onServer("http://api-app.lender.example/image/code/phone?phone=") + sendPhone)));//初始化图片
         mPopWindow.setContentView(contentView);
         //为控件添加事件
         btYanzhengma.setOnClickListener(this);
@@ -278,7 +279,7 @@ public class ResetPassWordActivity extends BaseActivity {
                 // would show the cached image instead of a new captcha.
                 clean();//切换图片清除图片缓存
                 FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl(
-                        "http://api-app.lender.example/image/code/phone?phone=" + sendPhone)));
+                        Config.onServer("http://api-app.lender.example/image/code/phone?phone=") + sendPhone)));
                 break;
             case R.id.cancel://点击取消popwindows消失，并且清除缓存
                 mPopWindow.dismiss();

@@ -157,7 +157,6 @@ public class SplashActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("phone", phone);
         map.put("deviceToken", UmengRegistrar.getRegistrationId(getApplicationContext()));
-        map.put("deviceToken", "");
         map.put("clientType", "2");
         HttpUtil.post(this, map, updateDeviceTokenInterface);
     }

@@ -25,6 +25,7 @@ import com.belvifen.kqjr.bean.valueobject.Banks;
 import com.belvifen.kqjr.bean.valueobject.Citys;
 import com.belvifen.kqjr.bean.valueobject.Provinces;
 import com.belvifen.kqjr.bean.valueobject.SupportBanks;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.CitysHttpinterface;
@@ -79,7 +80,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_bank_card);
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra("url","http://203.0.113.10:9805/notice/h5.html");
+        intent.putExtra("url",Config.onServer("http://203.0.113.10:9805/notice/h5.html"));
         startActivity(intent);
         ButterKnife.bind(this);
         Initlistener();

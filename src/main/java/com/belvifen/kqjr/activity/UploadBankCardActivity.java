@@ -24,6 +24,7 @@ import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.bean.UserChangeCardVo;
 import com.belvifen.kqjr.bean.UserDealBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.UserDealStatusHttpInterface;
@@ -175,7 +176,7 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
     }
 
     private void startUpload(ArrayList<String> result) {
-        RequestParams requestParams = new RequestParams("http://api-app.example/openapi/user/bank/userChangeCard");
+        RequestParams requestParams = new RequestParams(Config.onServer("http://api-app.example/openapi/user/bank/userChangeCard"));
         requestParams.setMultipart(true);
         requestParams.setAsJsonContent(true);
         List<KeyValue> list = new ArrayList<KeyValue>();

@@ -35,12 +35,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_product, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_product_circle, parent, false));
     }
 
     public void setList_items(List<ProductVO> list_items) {
         if (list_items != null) {
             this.list_items = list_items;
+            java.util.Collections.sort(list_items, (a, b) -> (b.getPushAppHome() == 1 ? 1 : 0) - (a.getPushAppHome() == 1 ? 1 : 0));//与显示顺序一致(推荐首页的在前), 点击才取到同一产品
         }
     }
 

@@ -1,7 +1,7 @@
 package com.belvifen.kqjr.bean;
 
 import com.belvifen.kqjr.bean.base.BaseResultBody;
-import com.belvifen.kqjr.bean.valueobject.InvestmentInfoVO;
+import com.belvifen.kqjr.bean.valueobject.OrderRecordPageVO;
 
 /**
  * 产品投资详情实体
@@ -9,13 +9,13 @@ import com.belvifen.kqjr.bean.valueobject.InvestmentInfoVO;
 public class ProductInvestmentDetails extends BaseResultBody {
 
 
-    InvestmentInfoVO investmentPageVO;
+    OrderRecordPageVO investmentPageVO;
 
-    public void setInvestmentPageVO(InvestmentInfoVO investmentPageVO) {
+    public void setInvestmentPageVO(OrderRecordPageVO investmentPageVO) {
         this.investmentPageVO = investmentPageVO;
     }
 
-    public InvestmentInfoVO getInvestmentPageVO() {
+    public OrderRecordPageVO getInvestmentPageVO() {
         return investmentPageVO;
     }
 }

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  */
 
 public class IncomeCalculateUtil {
-    public static double calculate(double amount, float rate, int day) {
+    public static double calculate(double amount, double rate, int day) {
         double income = ((double) (rate * amount * day)) / ((double) 365);
         double result = 0d;
         try {
@@ -39,9 +39,9 @@ public class IncomeCalculateUtil {
         } catch (Exception e) {
 
         }
-        float rate = 0f;
+        double rate = 0d;
         try {
-            rate = Float.parseFloat(_rate);
+            rate = Double.parseDouble(_rate);
         } catch (Exception e) {
 
         }

@@ -22,7 +22,7 @@ public class ProductUtil {
         } catch (Exception e) {
             return result;
         }
-        _amount = (int) _amount / 100;
+        _amount = _amount / 100;
         result = String.format(double_length, _amount);
         return result;
     }

@@ -41,6 +41,7 @@ public abstract class BasePagingPagerListRecyclerViewActivity<T extends BaseResu
         super.onResume();
 
         if (!setUpSuperRecyclerViewed) {
+            setUpSuperRecyclerViewed = true;
             setupSuperRecyclerView(getSuperRecyclerView());
             //加载第一页
             requestHttp(1);

@@ -51,6 +51,7 @@ public class UpdateControler {
      * @param showIsNewToast 如果不需要更新 是否显示最新版本信息
      */
     public void check(final BaseActivity activity, final boolean showIsNewToast) {
+        this.activity = activity;//下载时用
         HttpParam map = new HttpParam();
         map.put(CheckUpdateHttpInterface.code, "ANDROID_VERSION");
         map.put(CheckUpdateHttpInterface.version, ApkInfoUtil.getAppVersionName(activity));

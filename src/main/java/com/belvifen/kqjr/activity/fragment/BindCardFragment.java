@@ -28,6 +28,7 @@ import com.belvifen.kqjr.bean.valueobject.Citys;
 import com.belvifen.kqjr.bean.valueobject.NewBaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.Provinces;
 import com.belvifen.kqjr.bean.valueobject.SupportBanks;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.BanksHttpinterface;
@@ -112,7 +113,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         startActivity(new Intent(getActivity(), WebActivity.class)
-                .putExtra("url", "http://203.0.113.10:9805/notice/h5.html"));
+                .putExtra("url", Config.onServer("http://203.0.113.10:9805/notice/h5.html")));
         initListener();
         requestProvinces();
         requestSupportBanks();

@@ -36,6 +36,7 @@ import com.belvifen.kqjr.bean.Home;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.MoreInfoVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.HomeHttpInterface;
@@ -147,7 +148,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
                     break;
                 case R.id.anquanbaozhang:
                     Intent intent = new Intent(getContext(), WebActivity.class);
-                    intent.putExtra("url", "http://api-static.example/carousel/app/safe.html");
+                    intent.putExtra("url", Config.onServer("http://api-static.example/carousel/app/safe.html"));
                     startActivity(intent);
                     break;
                 case R.id.linear_newerzone:

@@ -46,6 +46,7 @@ import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.AuthorizedBean;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
@@ -299,7 +300,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     break;
                 case R.id.lly_helpcenter://帮助中心
                     Intent intent = new Intent(getContext(), WebActivity.class);
-                    intent.putExtra("url", "http://static.service.example/help/help.html");
+                    intent.putExtra("url", Config.onServer("http://static.service.example/help/help.html"));
                     startActivity(intent);
                     break;
                 case R.id.wait://等一等
@@ -400,7 +401,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("url", "https://api.service.example/api/user/config?interfaceType=9&mobile=" + userVO.getPhone() + "&busiTp=2");
+                intent.putExtra("url", Config.onServer("https://api.service.example/api/user/config?interfaceType=9&mobile=") + userVO.getPhone() + "&busiTp=2");
                 startActivity(intent);
             }
         });

@@ -25,6 +25,7 @@ import com.belvifen.kqjr.adapter.PersonalMessagesFragmentAdapter;
 import com.belvifen.kqjr.adapter.SystemMessagesFragmentAdapter;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.Messages;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.MessageHttpInterface;
@@ -115,7 +116,7 @@ public class PersonalMessagesFragment extends AbsFragment  implements MainActivi
             public void onItemClick(View view, int position) {
                 msgId = content.get(position).getId()+"";//被点击消息的id
                 Intent intent = new Intent(getContext(), WebActivity.class);
-                intent.putExtra("url", "http://api-static.example/message/message.html?msgId=" + msgId + "&type=2");
+                intent.putExtra("url", Config.onServer("http://api-static.example/message/message.html?msgId=") + msgId + "&type=2");
                 startActivity(intent);
             }
         });

@@ -24,6 +24,7 @@ import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.SystemMessagesFragmentAdapter;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.Messages;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.MessageHttpInterface;
@@ -100,7 +101,7 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
             public void onItemClick(View view, int position) {
                 msgId = content.get(position).getId() + "";
                 Intent intent = new Intent(getContext(), WebActivity.class);
-                intent.putExtra("url", "http://api.example/message/message.html?msgId="+msgId+"&type=1");
+                intent.putExtra("url", Config.onServer("http://api.example/message/message.html?msgId=")+msgId+"&type=1");
                 startActivity(intent);
             }
         });

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.baselibrary.callback.BaseProgressCallBack;
 import com.belvifen.kqjr.bean.OAuthToken;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.AuthenticatorListener;
 import com.belvifen.kqjr.http.HttpInterface;
 import com.belvifen.kqjr.http.HttpParam;
@@ -105,7 +106,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     @Override
     public String build_url() {
-        String httpUrl = "https://api.example";
+        String httpUrl = Config.getServer();
         return httpUrl + serviceURI;
     }
 

@@ -23,7 +23,7 @@ public class RequestProductInvestmentDetailsHttpInterface extends
 	@Override
 	public List<OrderRecordVO> onGetListItem(
 			ProductInvestmentDetails result) {
-		return null;
+		return result.getInvestmentPageVO().getContent();
 	}
 
 }

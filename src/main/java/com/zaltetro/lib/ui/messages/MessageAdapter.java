@@ -222,6 +222,7 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 
                     @Override
                     public void onClick(View v) {
+                    	final KFChatEntity entity = (KFChatEntity) v.getTag(); // 行会被复用, 取这一行现在显示的消息
                     	new AlertDialog.Builder(context)
         				.setMessage(KFResUtil.getResofR(context).getString("zaltetro_robot_route_human_service"))
         				.setPositiveButton(KFResUtil.getResofR(context).getString("zaltetro_ok"), new DialogInterface.OnClickListener() {
@@ -416,6 +417,7 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
             holder.sendError.setVisibility(View.GONE);
         } else if (outgoing && entity.getSendstatus() == 3) { // 发送失败
             holder.sendProgress.setVisibility(View.GONE);
+            holder.sendError.setTag(entity);
             holder.sendError.setVisibility(View.VISIBLE);
         }
         

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zaltetro.lib.utils.KFLog;
-import com.zaltetro.smack.packet.IQ;
+import org.jivesoftware.smack.packet.IQ;
 
 public class RobotQueryAnswerBymsgAli extends IQ implements Parcelable{
 

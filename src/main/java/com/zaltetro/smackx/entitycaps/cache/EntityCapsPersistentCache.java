@@ -4,7 +4,7 @@
  */
 package com.zaltetro.smackx.entitycaps.cache;
 
-import com.zaltetro.smackx.packet.DiscoverInfo;
+import org.jivesoftware.smackx.packet.DiscoverInfo;
 
 import java.io.IOException;
 

@@ -1,0 +1,49 @@
+package com.belvifen.kqjr.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.belvifen.kqjr.activity.fragment.CanJoinFragment;
+import com.belvifen.kqjr.activity.fragment.IngFragment;
+import com.belvifen.kqjr.activity.fragment.DoneFragment;
+import com.belvifen.kqjr.bean.FragmentInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 标的页签 (BidActivity): 可加入, 收益中, 已还款
+ */
+public class ViewPagerAdapter extends FragmentStatePagerAdapter {
+    private List<FragmentInfo> mFragments = new ArrayList<>();
+
+    public ViewPagerAdapter(FragmentManager fm) {
+        super(fm);
+        mFragments.add(new FragmentInfo("可加入", CanJoinFragment.class));
+        mFragments.add(new FragmentInfo("收益中", IngFragment.class));
+        mFragments.add(new FragmentInfo("已还款", DoneFragment.class));
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        try {
+            return (Fragment) mFragments.get(position).getFragemnt().newInstance();
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mFragments.get(position).getTitle();
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.bean.valueobject;
+
+/**
+ * 轮播图
+ */
+public class Banner {
+}

@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.bean.valueobject;
+
+/**
+ * 产品详情项
+ */
+public class ProductDetailItem {
+}

@@ -113,6 +113,28 @@ public class ApiServer {
         }
     }
 
+    /** 收到的渠道激活次数 (/api/channel/activate) */
+    public int getActivationCount() {
+        synchronized (store) {
+            return store.activations.size();
+        }
+    }
+
+    /** 这个手机号上报的推送 deviceToken (/api/push/msg), 没有时为 null */
+    public String getDeviceToken(String phone) {
+        synchronized (store) {
+            Store.User u = store.byPhone(phone);
+            return u == null ? null : u.deviceToken;
+        }
+    }
+
+    /** 让这个 access_token 到期, 如同它的 expires_in 已经过去 */
+    public void expireToken(String accessToken) {
+        synchronized (store) {
+            store.tokenExpires.put(accessToken, System.currentTimeMillis());
+        }
+    }
+
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("API stand-in: " + s.getUrl() + "  (run the app with -Dkqjr.server=" + s.getUrl() + ")");
@@ -144,6 +166,11 @@ public class ApiServer {
         String token = r.p("access_token");
         if (!token.isEmpty() && !r.path.equals("/oauth/token") && !store.tokens.containsKey(token)) {
             throw new Store.Fail(9998, "登录已失效,请重新登录");
+        }
+        if (!token.isEmpty() && !r.path.equals("/oauth/token") && store.tokenExpires.get(token) <= System.currentTimeMillis()) {
+            // 过期的令牌: 401, 客户端用 refresh_token 换取新令牌
+            return new Reply(401, "application/json; charset=utf-8", Store.o("error", "invalid_token",
+                    "error_description", "Access token expired: " + token).toJSONString().getBytes(StandardCharsets.UTF_8));
         }
         Route route = routes.get(r.path);
         if (route != null) return route.serve(r);

@@ -163,6 +163,8 @@ final class Store {
     final String url;
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    /** access_token 到期的时刻 (ms) */
+    final Map<String, Long> tokenExpires = new HashMap<>();
     /** smsCodes: 还没用掉的短信验证码; lastSms: 最近发出的, 给测试者看 */
     final Map<String, String> smsCodes = new HashMap<>(), lastSms = new HashMap<>(), captchas = new HashMap<>();
     final Map<Long, Product> products = new LinkedHashMap<>();
@@ -241,6 +243,7 @@ final class Store {
     JSONObject issueToken(User u) {
         String access = randomHex(16), refresh = randomHex(16);
         tokens.put(access, u.id);
+        tokenExpires.put(access, System.currentTimeMillis() + 7200 * 1000L);
         refreshTokens.put(refresh, u.id);
         return o("access_token", access, "refresh_token", refresh, "token_type", "bearer", "expires_in", 7200, "scope", "app");
     }

@@ -8,9 +8,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.db.Table_user;
+import com.belvifen.kqjr.utils.CacheUtil;
+import com.belvifen.kqjr.utils.DBUtil;
 import com.belvifen.kqjr.utils.UserUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.xutils.ex.DbException;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -34,10 +37,16 @@ public final class Servers {
     private Servers() {
     }
 
-    /** A fresh API server; the app's process-wide state of an earlier test is dropped. */
+    /** A fresh API server; the app's process-wide state of an earlier test (statics, stored user) is dropped. */
     public static ApiServer startApi() {
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(UserUtil.class, "table_user_cache", null);
+        setStatic(CacheUtil.class, "aCache", null);
+        try {
+            DBUtil.getDB().delete(Table_user.class);
+        } catch (DbException e) {
+            throw new AssertionError(e);
+        }
         ApiServer api = ApiServer.start(0);
         System.setProperty(Config.SERVER_PROPERTY, api.getUrl());
         return api;

@@ -96,7 +96,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
     LimitOnClickListener click = new LimitOnClickListener() {
         @Override
         public void onLimitClick(View v) {
-            onClick(v);
+            AccountSettingActivity.this.onClick(v);
         }
     };
 

@@ -52,6 +52,15 @@ public class ProductVOa extends BaseResultBody {
             int status;
             int type;
             int pushAppHome;
+            // 详情页和购买页按 ProductVO 读取的字段
+            double platformAddRate;
+            int maxQuota;
+            int interestModeType;
+            int interestTimeType;
+            String shelveDate;
+            String unshelveDate;
+            String endDate;
+            String payBackDate;
 
             public String getId() {
                 return id;
@@ -139,6 +148,70 @@ public class ProductVOa extends BaseResultBody {
 
             public void setPushAppHome(int pushAppHome) {
                 this.pushAppHome = pushAppHome;
+            }
+
+            public double getPlatformAddRate() {
+                return platformAddRate;
+            }
+
+            public void setPlatformAddRate(double platformAddRate) {
+                this.platformAddRate = platformAddRate;
+            }
+
+            public int getMaxQuota() {
+                return maxQuota;
+            }
+
+            public void setMaxQuota(int maxQuota) {
+                this.maxQuota = maxQuota;
+            }
+
+            public int getInterestModeType() {
+                return interestModeType;
+            }
+
+            public void setInterestModeType(int interestModeType) {
+                this.interestModeType = interestModeType;
+            }
+
+            public int getInterestTimeType() {
+                return interestTimeType;
+            }
+
+            public void setInterestTimeType(int interestTimeType) {
+                this.interestTimeType = interestTimeType;
+            }
+
+            public String getShelveDate() {
+                return shelveDate;
+            }
+
+            public void setShelveDate(String shelveDate) {
+                this.shelveDate = shelveDate;
+            }
+
+            public String getUnshelveDate() {
+                return unshelveDate;
+            }
+
+            public void setUnshelveDate(String unshelveDate) {
+                this.unshelveDate = unshelveDate;
+            }
+
+            public String getEndDate() {
+                return endDate;
+            }
+
+            public void setEndDate(String endDate) {
+                this.endDate = endDate;
+            }
+
+            public String getPayBackDate() {
+                return payBackDate;
+            }
+
+            public void setPayBackDate(String payBackDate) {
+                this.payBackDate = payBackDate;
             }
         }
     }

@@ -1,0 +1,210 @@
+package com.belvifen.kqjr.http;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.belvifen.kqjr.Servers;
+import com.belvifen.kqjr.bean.ActivityCenter;
+import com.belvifen.kqjr.bean.OAuthToken;
+import com.belvifen.kqjr.bean.ProductInvestmentDetails;
+import com.belvifen.kqjr.bean.UserHeadImage;
+import com.belvifen.kqjr.bean.base.BaseResultBody;
+import com.belvifen.kqjr.bean.valueobject.ActiviesImageVO;
+import com.belvifen.kqjr.bean.valueobject.OrderRecordVO;
+import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
+import com.belvifen.kqjr.config.Config;
+import com.belvifen.kqjr.db.Table_user;
+import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
+import com.belvifen.kqjr.http.httpinterface.ActivityCenterHttpInterface;
+import com.belvifen.kqjr.http.httpinterface.OAuthTokenHttpInterface;
+import com.belvifen.kqjr.http.httpinterface.RequestProductInvestmentDetailsHttpInterface;
+import com.belvifen.kqjr.http.httpinterface.UserUploadHeadImage;
+import com.belvifen.kqjr.utils.UserUtil;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpUtilTest {
+    private final ApiServer api = Servers.startApi();
+    private final Context context = RuntimeEnvironment.getApplication();
+    /** what reached onResponse / onError */
+    private final List<Object> got = new ArrayList<>();
+
+    @After
+    public void stop() {
+        api.stop();
+    }
+
+    /** Servers.logIn, after logging out the users that earlier tests left in the app's database */
+    static Table_user logIn(ApiServer api, String phone) {
+        while (UserUtil.getLoginedUser() != null) {
+            UserUtil.exitLoginedUser();
+        }
+        return Servers.logIn(api, phone);
+    }
+
+    private HttpParam session(Table_user user) {
+        return new HttpParam().put("userId", user.getUserId()).put("access_token", user.getAccess_token());
+    }
+
+    private AccountInfoHttpInterface accountInfo(final Map<String, String> sent) {
+        return new AccountInfoHttpInterface() {
+            @Override
+            public void onBefore(Request request, int id) {
+                FormBody body = (FormBody) request.body();
+                for (int i = 0; i < body.size(); i++) {
+                    sent.put(body.name(i), body.value(i));
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                got.add(e);
+            }
+
+            @Override
+            public void onResponse(BaseResultBody baseResult, UserVOAndpPropetryVO result, int id) {
+                got.add(baseResult);
+                got.add(result);
+            }
+        };
+    }
+
+    @Test
+    public void formPostCarriesCommonFieldsAndParamsAndTheReplyReachesBaseResultAndBean() {
+        Table_user user = logIn(api, "13645670001");
+        Map<String, String> sent = new HashMap<>();
+        HttpUtil.post(context, session(user), accountInfo(sent));
+        Servers.idleUntil(() -> !got.isEmpty());
+
+        assertEquals("ANDROID_VERSION", sent.get("rom"));
+        assertEquals(Build.VERSION.RELEASE, sent.get("romVersion"));
+        assertEquals("1.2.7", sent.get("versionName"));
+        assertEquals("7", sent.get("version"));
+        assertEquals("yingyongbao", sent.get("channel"));
+        assertEquals(user.getUserId(), sent.get("userId"));
+        BaseResultBody base = (BaseResultBody) got.get(0);
+        assertEquals("1", base.getCode());
+        assertEquals("成功", base.getMsg());
+        UserVOAndpPropetryVO bean = (UserVOAndpPropetryVO) got.get(1);
+        assertEquals("13645670001", bean.getUserVO().getPhone());
+        assertEquals(4, bean.getRedPacketNum());
+    }
+
+    @Test
+    public void listInterfacesHandOnTheirRows() {
+        HttpUtil.post(context, null, new ActivityCenterHttpInterface() {
+            @Override
+            public void onResponseList(BaseResultBody baseResult, ActivityCenter result, List<ActiviesImageVO> list, int id) {
+                got.add(list);
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                got.add(e);
+            }
+        });
+        Servers.idleUntil(() -> got.size() == 1);
+        List<ActiviesImageVO> activities = (List<ActiviesImageVO>) got.get(0);
+        assertEquals(2, activities.size());
+        assertEquals("邀请好友赚奖励", activities.get(1).getTitle());
+
+        // the investors of product 1 (two seeded orders), through the listener of a ...CallBack interface
+        HttpUtil.post(context, new HttpParam().put(RequestProductInvestmentDetailsHttpInterface.Key_ProductId, "1"),
+                new RequestProductInvestmentDetailsHttpInterface().setListListener(
+                        new HttpListResultInterfaceCallBack.onResponseListListener<ProductInvestmentDetails, OrderRecordVO>() {
+                            @Override
+                            public void onResponseList(BaseResultBody baseResult, ProductInvestmentDetails result, List<OrderRecordVO> list, int id) {
+                                got.add(list);
+                            }
+
+                            @Override
+                            public void onError(Call call, Exception e, int id) {
+                                got.add(e);
+                            }
+                        }));
+        Servers.idleUntil(() -> got.size() == 2);
+        List<OrderRecordVO> investors = (List<OrderRecordVO>) got.get(1);
+        assertEquals(2, investors.size());
+        assertEquals("137****4444", investors.get(0).getBlurPhone());
+        assertEquals("50000", investors.get(0).getOrderAmount());
+    }
+
+    @Test
+    public void multipartUploadArrivesWithItsFile() throws Exception {
+        Table_user user = logIn(api, "13645670002");
+        File file = new File(context.getCacheDir(), "head.png");
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 0, 1, 2, (byte) 0xff};
+        Files.write(file.toPath(), image);
+        UserUploadHeadImage upload = new UserUploadHeadImage() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                got.add(e);
+            }
+
+            @Override
+            public void onResponse(BaseResultBody baseResult, UserHeadImage result, int id) {
+                got.add(result);
+            }
+        };
+        upload.setFileInput(new PostFormBuilder.FileInput(UserUploadHeadImage.key_file, "head.png", file));
+        HttpUtil.post(context, session(user), upload);
+        Servers.idleUntil(() -> !got.isEmpty());
+
+        String avatar = ((UserHeadImage) got.get(0)).getAvatar();
+        assertTrue(avatar, avatar.startsWith(api.getUrl() + "/upload/avatar/" + user.getUserId()));
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(image, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void replyThatIsNotJsonOrAnHttpErrorReachesOnError() {
+        // a server that answers with an image instead of JSON
+        System.setProperty(Config.SERVER_PROPERTY, api.getUrl() + "/img");
+        HttpUtil.post(context, null, accountInfo(new HashMap<String, String>()));
+        Servers.idleUntil(() -> !got.isEmpty());
+        assertTrue(got.get(0) instanceof Exception);
+
+        // a wrong password: /oauth/token answers HTTP 400
+        System.setProperty(Config.SERVER_PROPERTY, api.getUrl());
+        Servers.register(api, "13645670003");
+        HttpUtil.post(context, new HttpParam().put("grant_type", "password").put("username", "13645670003")
+                .put("password", "wrong-password"), new OAuthTokenHttpInterface() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                got.add(e);
+            }
+
+            @Override
+            public void onResponse(BaseResultBody baseResult, OAuthToken result, int id) {
+                got.add(result);
+            }
+        });
+        Servers.idleUntil(() -> got.size() == 2);
+        assertEquals("request failed , reponse's code is : 400", ((Exception) got.get(1)).getMessage());
+    }
+}

@@ -329,7 +329,7 @@ final class AccountApi {
         for (Coupon c : s.coupons) if (c.userId == u.id && c.status() == 1) coupons++;
         JSONObject userVO = o("id", u.id, "phone", u.phone, "nickname", u.nickname, "avatarPath", u.avatar,
                 "realname", u.realname, "identification", u.idCard, "attestation", u.attestation, "uuid", u.uuid,
-                "gender", "1", "status", 1, "remainingWithdrawals", MoneyApi.freeWithdrawalsLeft(s, u),
+                "gender", "1", "status", 1, "remainingWithdrawals", MoneyApi.withdrawalsLeft(s, u),
                 "createTime", Store.time(u.created));
         JSONObject propertyVO = o("poolAmount", u.pool, "canUseAmount", u.canUse, "poolTotalAmount", u.pool + u.canUse,
                 "poolFreeze", holding, "totalAmount", u.pool + u.canUse + holding,

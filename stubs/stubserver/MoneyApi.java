@@ -8,7 +8,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -141,10 +140,12 @@ final class MoneyApi {
             long amount = Store.money(r.p("amount"));
             if (u.cards.isEmpty()) throw new Fail(0, "请先绑定银行卡");
             if (amount > u.pool) throw new Fail(0, "可提现金额不足");
+            int left = withdrawalsLeft(s, u);
+            if (left == 0) throw new Fail(0, "您今日的提现次数已用尽");
             Withdrawal w = new Withdrawal();
             w.id = s.nextId++;
             w.amount = amount;
-            w.fee = freeWithdrawalsLeft(s, u) > 0 ? 0 : s.data.getLongValue("withdrawFee");
+            w.fee = left == s.data.getIntValue("withdrawalsPerDay") ? 0 : s.data.getLongValue("withdrawFee");
             w.time = System.currentTimeMillis();
             w.serial = Store.serial("TX");
             w.card = u.cards.get(0);
@@ -262,13 +263,12 @@ final class MoneyApi {
         return od;
     }
 
-    static int freeWithdrawalsLeft(Store s, User u) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(Store.startOfDay(System.currentTimeMillis()));
-        c.set(Calendar.DAY_OF_MONTH, 1);
+    /** 今日还可提现的次数: 每日 withdrawalsPerDay 次, 当日第一次免手续费 */
+    static int withdrawalsLeft(Store s, User u) {
+        long today = Store.startOfDay(System.currentTimeMillis());
         int used = 0;
-        for (Withdrawal w : u.withdrawals) if (w.time >= c.getTimeInMillis()) used++;
-        return Math.max(0, s.data.getIntValue("freeWithdrawalsPerMonth") - used);
+        for (Withdrawal w : u.withdrawals) if (w.time >= today) used++;
+        return Math.max(0, s.data.getIntValue("withdrawalsPerDay") - used);
     }
 
     private static boolean fits(Coupon c, Product p) {

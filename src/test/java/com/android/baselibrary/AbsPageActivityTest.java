@@ -28,9 +28,6 @@ public class AbsPageActivityTest {
     public void pagedScreenLoadsPagesOneTwoThreeInOrderAndResumeDoesNotReload() {
         ApiServer api = Servers.startApi();
         String phone = "13645670021";
-        while (UserUtil.getLoginedUser() != null) {
-            UserUtil.exitLoginedUser(); // users that earlier tests left in the app's database
-        }
         Servers.logIn(api, phone);
         // 41 messages (20 a page): the welcome message and one for each password change
         for (int i = 0; i < 40; i++) {

@@ -66,7 +66,7 @@ public class FeedBackActivity extends BaseActivity {
     LimitOnClickListener click = new LimitOnClickListener() {
         @Override
         public void onLimitClick(View v) {
-            onClick(v);
+            FeedBackActivity.this.onClick(v);
         }
     };
 

@@ -44,7 +44,7 @@ public class AuthenticatorListenerTest {
     @Test
     public void on401TheStoredRefreshTokenBuysANewTokenAndTheRequestIsSentAgain() {
         ApiServer api = Servers.startApi();
-        Table_user first = HttpUtilTest.logIn(api, "13645670011");
+        Table_user first = Servers.logIn(api, "13645670011");
         api.expireToken(first.getAccess_token());
         postAccountInfo();
         Servers.idleUntil(() -> got.stream().anyMatch(o -> o instanceof UserVOAndpPropetryVO));

@@ -23,7 +23,6 @@ import com.belvifen.kqjr.http.httpinterface.ActivityCenterHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.OAuthTokenHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.RequestProductInvestmentDetailsHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.UserUploadHeadImage;
-import com.belvifen.kqjr.utils.UserUtil;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import org.junit.After;
@@ -58,14 +57,6 @@ public class HttpUtilTest {
         api.stop();
     }
 
-    /** Servers.logIn, after logging out the users that earlier tests left in the app's database */
-    static Table_user logIn(ApiServer api, String phone) {
-        while (UserUtil.getLoginedUser() != null) {
-            UserUtil.exitLoginedUser();
-        }
-        return Servers.logIn(api, phone);
-    }
-
     private HttpParam session(Table_user user) {
         return new HttpParam().put("userId", user.getUserId()).put("access_token", user.getAccess_token());
     }
@@ -95,7 +86,7 @@ public class HttpUtilTest {
 
     @Test
     public void formPostCarriesCommonFieldsAndParamsAndTheReplyReachesBaseResultAndBean() {
-        Table_user user = logIn(api, "13645670001");
+        Table_user user = Servers.logIn(api, "13645670001");
         Map<String, String> sent = new HashMap<>();
         HttpUtil.post(context, session(user), accountInfo(sent));
         Servers.idleUntil(() -> !got.isEmpty());
@@ -155,7 +146,7 @@ public class HttpUtilTest {
 
     @Test
     public void multipartUploadArrivesWithItsFile() throws Exception {
-        Table_user user = logIn(api, "13645670002");
+        Table_user user = Servers.logIn(api, "13645670002");
         File file = new File(context.getCacheDir(), "head.png");
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 0, 1, 2, (byte) 0xff};
         Files.write(file.toPath(), image);

@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import chatserver.ChatServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -42,6 +43,7 @@ public final class Servers {
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(UserUtil.class, "table_user_cache", null);
         setStatic(CacheUtil.class, "aCache", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         try {
             DBUtil.getDB().delete(Table_user.class);
         } catch (DbException e) {

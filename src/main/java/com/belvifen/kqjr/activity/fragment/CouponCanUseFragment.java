@@ -199,6 +199,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     public void onResume() {
         super.onResume();
         adapter.clear();
+        page = 1;
         requestProductList();
     }
 }

@@ -162,6 +162,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
     public void onResume() {
         super.onResume();
         adapter.clear();
+        page = 1;
         requestProductList();
     }
 }

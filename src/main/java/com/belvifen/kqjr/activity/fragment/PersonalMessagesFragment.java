@@ -188,6 +188,7 @@ public class PersonalMessagesFragment extends AbsFragment  implements MainActivi
     public void onResume() {
         super.onResume();
         adapter.clear();
+        page = 1;
         requestMessages();
     }
 }

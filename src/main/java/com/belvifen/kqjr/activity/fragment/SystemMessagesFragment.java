@@ -163,6 +163,7 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
     public void onResume() {
         super.onResume();
         adapter.clear();
+        page = 1;
         requestMessages();
     }
 }

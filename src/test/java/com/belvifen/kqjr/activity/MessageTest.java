@@ -1,0 +1,105 @@
+package com.belvifen.kqjr.activity;
+
+import static com.belvifen.kqjr.activity.CouponTest.pull;
+import static com.belvifen.kqjr.activity.CouponTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.belvifen.kqjr.Servers;
+import com.belvifen.kqjr.activity.fragment.MyFragment;
+import com.belvifen.kqjr.activity.fragment.PersonalMessagesFragment;
+import com.belvifen.kqjr.activity.fragment.SystemMessagesFragment;
+import com.belvifen.kqjr.config.Config;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.symenix.xinrencaifu.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+    private final ApiServer api = Servers.startApi();
+
+    @After
+    public void stop() {
+        api.stop();
+    }
+
+    @Test
+    public void myTabOpensMessagesAndAMessageOpensItsPage() {
+        Servers.logIn(api, "13900001301");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment my = find(main, MyFragment.class);
+        my.getView().findViewById(R.id.title_right_area).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+        RecyclerView personal = CouponTest.list(find(screen, PersonalMessagesFragment.class));
+        RecyclerView system = CouponTest.list(find(screen, SystemMessagesFragment.class));
+        Servers.idleUntil(() -> personal.getChildCount() == 1 && system.getChildCount() == 3);
+        assertTrue(shown(personal), shown(personal).endsWith("|欢迎注册, 新手礼包已发放到您的账户。|"));
+        assertTrue(shown(system), shown(system).contains("|平台已完成银行存管系统升级,资金更安全。|"));
+        personal.getChildAt(0).performClick();
+        assertTrue(url().matches(Config.getServer() + "/message/message.html\\?msgId=\\d+&type=2"));
+        system.getChildAt(2).performClick();
+        assertTrue(url().matches(Config.getServer() + "/message/message.html\\?msgId=\\d+&type=1"));
+    }
+
+    @Test
+    public void personalMessagesLoadTheNextPageUntilTheLast() {
+        message(Servers.logIn(api, "13900001302").getPhone(), 10);
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView personal = CouponTest.list(find(screen, PersonalMessagesFragment.class));
+        Servers.idleUntil(() -> personal.getAdapter().getItemCount() == 10);
+        pull(personal, -400);
+        Servers.idleUntil(() -> personal.getAdapter().getItemCount() == 11);
+        pull(personal, -400);
+        assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
+        assertEquals(11, personal.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void messageCenterListsAndPagesToTheEnd() {
+        message(Servers.logIn(api, "13900001303").getPhone(), 20);
+        MessageCenterActivity screen = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        RecyclerView list = ((SuperRecyclerView) screen.findViewById(R.id.sp_recycler)).getRecyclerView();
+        Servers.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(shown(list), shown(list).contains("|您已完成资金存管授权。|"));
+        list.scrollToPosition(19);
+        Servers.idleUntil(() -> list.getAdapter().getItemCount() == 21);
+        list.scrollToPosition(20);
+        Servers.idleUntil(() -> screen.getPage() == 3); // page 3 is empty: the end
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
+    private static Fragment find(android.support.v4.app.FragmentActivity host, Class<?> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    private static String url() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
+    }
+
+    /** count more messages for phone: the payment provider's authorization page writes one each time. */
+    private void message(String phone, int count) {
+        for (int i = 0; i < count; i++) {
+            CouponTest.get(api.getUrl() + "/api/user/config?mobile=" + phone);
+        }
+    }
+}

@@ -143,7 +143,7 @@ public class AssetsRecordActivity extends BaseActivity {
 
     /**
      * A null order leaves every field blank. The name and rate are set only when a product is
-     * attached, so a rate of 8.5 shows as "8.5%". Profit and principal are formatted by
+     * attached, so a rate of 0.085 shows as "8.5%". Profit and principal are formatted by
      * ProductUtil.displayAmount, and the bank name is shown as returned.
      */
     private void invateData(OrderFormVO result) {
@@ -151,7 +151,7 @@ public class AssetsRecordActivity extends BaseActivity {
             ProductVO productVO = result.getProductVO();
             if (productVO != null) {
                 InfoSetHelper.setText(activityAssetRecordNumber, productVO.getName());
-                InfoSetHelper.setText(avtivityAssetRecordPercentage,productVO.getRate() + "%");
+                InfoSetHelper.setText(avtivityAssetRecordPercentage, ProductUtil.displayRate(productVO.getRate()));//利率是小数, 与资产报表的行一样显示为百分数
             }
             InfoSetHelper.setText(activityAssetRecordProfit, ProductUtil.displayAmount(result.getProfit()));
             InfoSetHelper.setText(avtivityAssetRecordPrincipal, ProductUtil.displayAmount(result.getTotalAmount()));

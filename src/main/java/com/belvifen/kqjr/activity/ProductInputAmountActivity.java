@@ -376,7 +376,7 @@ public class ProductInputAmountActivity extends BaseActivity {
     LimitOnClickListener clickOnClickListener = new LimitOnClickListener() {
         @Override
         public void onLimitClick(View v) {
-            onClick(v);
+            ProductInputAmountActivity.this.onClick(v);//不加外部类名时调用的是监听器自己的 onClick, 点击被当作重复点击丢掉
         }
     };
 

@@ -105,9 +105,10 @@ public final class Servers {
         }
     }
 
-    private static void get(String url) {
+    /** A GET as a browser or image view makes it (the stand-in's pages and images); returns the body. */
+    public static String get(String url) {
         try (okhttp3.Response response = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
-            response.body().bytes();
+            return response.body().string();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -34,12 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.ApiServer;
 
 /** Buying a product: amount checks, income, coupon, order, top-up branch, limits page; the pay screen's card. */
@@ -61,12 +57,8 @@ public class BuyTest {
         if (cents == 0) {
             return;
         }
-        try (Response page = new OkHttpClient().newCall(new Request.Builder()
-                .url(api.getUrl() + "/api/recharge?interfaceType=3&amount=" + cents + "&mobile=" + phone).build()).execute()) {
-            assertTrue(page.body().string().contains("充值成功"));
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(Servers.get(api.getUrl() + "/api/recharge?interfaceType=3&amount=" + cents + "&mobile=" + phone)
+                .contains("充值成功"));
     }
 
     /** The app's logged-in user, with a bound card and cents in the wallet. */

@@ -35,10 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,15 +150,6 @@ public class CouponTest {
     /** The lists' empty picture. */
     static boolean emptyShown(View list) {
         return list.getBackground() != null && shadowOf(list.getBackground()).getCreatedFromResId() == R.mipmap.shuju;
-    }
-
-    /** A GET of a page the app opens in a browser (the stand-in's non-JSON pages). */
-    static void get(String url) {
-        try {
-            new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static RecyclerView list(Fragment fragment) {

@@ -39,7 +39,7 @@ public class InviteTest {
         String friend = invite("13900001402", uuid);
         Servers.post(api, "/openapi/user/bank", "userId", friend, "real_name", "张三", "idCard", "110101199001011234",
                 "bankCard", "6222020000001402", "parentBankId", "0102", "parentBankName", "中国工商银行", "cityId", "1000");
-        CouponTest.get(api.getUrl() + "/api/recharge?mobile=13900001402&amount=10000"); // the payment provider's page
+        Servers.get(api.getUrl() + "/api/recharge?mobile=13900001402&amount=10000"); // the payment provider's page
         Servers.post(api, "/openapi/orderform/order", "userId", friend, "productId", "1", "amount", "10000", "userRedPacketIds", "");
 
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();

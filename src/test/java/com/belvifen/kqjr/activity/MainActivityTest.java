@@ -40,9 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,10 +125,7 @@ public class MainActivityTest {
         Servers.post(api, "/openapi/user/bank", "userId", id, "access_token", token, "real_name", "张三",
                 "idCard", "110101199001011234", "mobile", phone, "bankCard", "6222020200112233445",
                 "parentBankId", "0102", "parentBankName", "中国工商银行", "cityId", "1000");
-        try (Response paid = new OkHttpClient().newCall(new Request.Builder()
-                .url(api.getUrl() + "/api/recharge?mobile=" + phone + "&amount=500000").build()).execute()) {
-            assertTrue(paid.body().string().contains("充值成功"));
-        }
+        assertTrue(Servers.get(api.getUrl() + "/api/recharge?mobile=" + phone + "&amount=500000").contains("充值成功"));
         Servers.post(api, "/openapi/orderform/order", "userId", id, "access_token", token, "productId", "2", "amount", "100000");
         int coupons = Servers.post(api, "/openapi/user/property/v2", "userId", id, "access_token", token).getIntValue("redPacketNum");
 

@@ -99,7 +99,7 @@ public class MessageTest {
     /** count more messages for phone: the payment provider's authorization page writes one each time. */
     private void message(String phone, int count) {
         for (int i = 0; i < count; i++) {
-            CouponTest.get(api.getUrl() + "/api/user/config?mobile=" + phone);
+            Servers.get(api.getUrl() + "/api/user/config?mobile=" + phone);
         }
     }
 }

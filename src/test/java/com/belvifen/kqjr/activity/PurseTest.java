@@ -23,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -45,7 +42,7 @@ public class PurseTest {
         Table_user user = Servers.logIn(api, phone);
         bindCard(api, user);
         if (yuan > 0) {
-            fetch(api.getUrl() + "/api/recharge?interfaceType=3&amount=" + yuan * 100 + "&mobile=" + phone);
+            Servers.get(api.getUrl() + "/api/recharge?interfaceType=3&amount=" + yuan * 100 + "&mobile=" + phone);
         }
         return user;
     }
@@ -66,15 +63,6 @@ public class PurseTest {
     static void await(BooleanSupplier done) {
         shadowOf(Looper.getMainLooper()).idle();
         Servers.idleUntil(done);
-    }
-
-    /** Loads a page as the WebView would; returns its text. */
-    static String fetch(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

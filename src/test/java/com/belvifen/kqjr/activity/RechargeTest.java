@@ -1,7 +1,6 @@
 package com.belvifen.kqjr.activity;
 
 import static com.belvifen.kqjr.activity.PurseTest.await;
-import static com.belvifen.kqjr.activity.PurseTest.fetch;
 import static com.belvifen.kqjr.activity.PurseTest.quiet;
 import static com.belvifen.kqjr.activity.PurseTest.start;
 import static com.belvifen.kqjr.activity.PurseTest.text;
@@ -60,7 +59,7 @@ public class RechargeTest {
         Intent web = shadowOf(recharge).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(recharge.isFinishing());
-        assertTrue(fetch(web.getStringExtra("url")).contains("已充值 100.5 元"));
+        assertTrue(Servers.get(web.getStringExtra("url")).contains("已充值 100.5 元"));
 
         controller.pause().resume();
         await(() -> text(main, R.id.purseremain).equals("100.50"));

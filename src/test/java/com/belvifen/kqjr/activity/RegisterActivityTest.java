@@ -25,11 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubserver.ApiServer;
 
 /** Job 1: register with a captcha, an SMS code and a password, then be logged in. */
@@ -80,16 +77,10 @@ public class RegisterActivityTest {
         assertTrue(!popup.isShowing());
     }
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     private static String captchaShownBy(ApiServer api, SimpleDraweeView image, String phone) {
         String uri = LoginActivityTest.shownUri(image);
         assertTrue(uri.endsWith("/image/code/phone?phone=" + phone));
-        try (okhttp3.Response response = HTTP.newCall(new Request.Builder().url(uri).build()).execute()) {
-            response.body().bytes();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        Servers.get(uri);
         return api.getCaptchaCode(phone);
     }
 }

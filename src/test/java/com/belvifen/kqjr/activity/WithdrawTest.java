@@ -1,7 +1,6 @@
 package com.belvifen.kqjr.activity;
 
 import static com.belvifen.kqjr.activity.PurseTest.await;
-import static com.belvifen.kqjr.activity.PurseTest.fetch;
 import static com.belvifen.kqjr.activity.PurseTest.quiet;
 import static com.belvifen.kqjr.activity.PurseTest.start;
 import static com.belvifen.kqjr.activity.PurseTest.text;
@@ -65,7 +64,7 @@ public class WithdrawTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("您尚未进行相应的授权,是否现在前去授权?", dialogMessage());
         confirm();
-        assertTrue(fetch(shadowOf(main).getNextStartedActivity().getStringExtra("url")).contains("授权成功"));
+        assertTrue(Servers.get(shadowOf(main).getNextStartedActivity().getStringExtra("url")).contains("授权成功"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the tap after the page, not a double tap
         main.findViewById(R.id.tv_tixian).performClick();

@@ -9,20 +9,25 @@ import com.belvifen.kqjr.activity.fragment.IngFragment;
 import com.belvifen.kqjr.activity.fragment.DoneFragment;
 import com.belvifen.kqjr.bean.FragmentInfo;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * 标的页签 (BidActivity): 可加入, 收益中, 已还款
  */
 public class ViewPagerAdapter extends FragmentStatePagerAdapter {
-    private List<FragmentInfo> mFragments = new ArrayList<>();
+    private List<FragmentInfo> mFragments;
 
     public ViewPagerAdapter(FragmentManager fm) {
+        this(fm, new FragmentInfo("可加入", CanJoinFragment.class),
+                new FragmentInfo("收益中", IngFragment.class),
+                new FragmentInfo("已还款", DoneFragment.class));
+    }
+
+    /** 按给出的标题和页面类依次建页 */
+    protected ViewPagerAdapter(FragmentManager fm, FragmentInfo... fragments) {
         super(fm);
-        mFragments.add(new FragmentInfo("可加入", CanJoinFragment.class));
-        mFragments.add(new FragmentInfo("收益中", IngFragment.class));
-        mFragments.add(new FragmentInfo("已还款", DoneFragment.class));
+        mFragments = Arrays.asList(fragments);
     }
 
     @Override

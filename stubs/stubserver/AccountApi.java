@@ -133,13 +133,36 @@ final class AccountApi {
         });
         m.put("/api/user/local/cancel", r -> {
             User u = s.user(r);
-            if (u.attestation == 1 || u.pool > 0 || u.canUse > 0 || !s.ordersOf(u).isEmpty()) {
+            if (u.attestation == 1 || cancelRefusal(s, u) != null) {
                 return ok("msg", "账户已实名或有资金, 不能注销", "status", 0);
             }
-            s.revokeTokens(u);
-            s.users.remove(u.id);
-            s.coupons.removeIf(c -> c.userId == u.id);
+            cancel(s, u);
             return ok("msg", "注销成功", "status", 1);
+        });
+        // 已实名用户的注销页: 规则同上, 只是实名不妨碍注销
+        m.put("/api/user/cancel", r -> {
+            User u = s.user(r);
+            String refusal = cancelRefusal(s, u);
+            if (refusal != null) return Reply.html("注销失败", "账户 " + Store.blur(u.phone) + " " + refusal + ", 不能注销");
+            cancel(s, u);
+            return Reply.html("注销成功", "账户 " + Store.blur(u.phone) + " 已注销");
+        });
+        // 更换手机号页: 一个新手机号的输入框, 提交回本页
+        m.put("/api/user/change_mobile", r -> {
+            User u = s.user(r);
+            String phone = r.p("mobile");
+            if (phone.isEmpty()) {
+                String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>更换手机号</title></head><body><h3>更换手机号</h3>"
+                        + "<p>当前手机号 " + Store.blur(u.phone) + "</p><form method=\"post\" action=\"" + r.path + "\">"
+                        + "<input type=\"hidden\" name=\"userId\" value=\"" + u.id + "\"><input type=\"hidden\" name=\"access_token\" value=\""
+                        + r.p("access_token") + "\"><input type=\"tel\" name=\"mobile\" placeholder=\"新手机号\"><button type=\"submit\">确定</button></form></body></html>";
+                return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            }
+            if (!phone.matches("1[3-9]\\d{9}")) return Reply.html("更换失败", "手机号 " + phone + " 格式不正确");
+            if (s.byPhone(phone) != null) return Reply.html("更换失败", "手机号 " + phone + " 已注册");
+            u.phone = phone;
+            s.message(u, "您的手机号已更换为" + Store.blur(phone) + "。");
+            return Reply.html("更换成功", "手机号已更换为 " + phone);
         });
         m.put("/api/push/msg", r -> {
             User u = s.byPhone(r.p("phone"));
@@ -266,6 +289,14 @@ final class AccountApi {
             return ok("msgPageVO", msgPage(list, r));
         });
         m.put("/openapi/user/messages", r -> ok("msgPageVO", msgPage(s.user(r).messages, r)));
+        // 一条消息的页面: type 1 系统消息, 2 用户自己的消息
+        m.put("/message/message.html", r -> {
+            long id = Store.parseLong(r.p("msgId"), -1);
+            List<Store.Msg> list = new ArrayList<>("1".equals(r.p("type")) ? s.systemMessages : List.of());
+            if ("2".equals(r.p("type"))) for (User u : s.users.values()) list.addAll(u.messages);
+            for (Store.Msg x : list) if (x.id == id) return Reply.html(x.vo().getString("title"), x.content + "<br>" + Store.time(x.time));
+            return Reply.html("消息不存在", "没有编号为 " + r.p("msgId") + " 的消息");
+        });
         m.put("/api/invest/list", r -> {
             User u = s.byPhone(r.p("mobile"));
             if (u == null) throw new Fail(9001, "该手机号未注册");
@@ -329,13 +360,30 @@ final class AccountApi {
         for (Coupon c : s.coupons) if (c.userId == u.id && c.status() == 1) coupons++;
         JSONObject userVO = o("id", u.id, "phone", u.phone, "nickname", u.nickname, "avatarPath", u.avatar,
                 "realname", u.realname, "identification", u.idCard, "attestation", u.attestation, "uuid", u.uuid,
-                "gender", "1", "status", 1, "remainingWithdrawals", MoneyApi.withdrawalsLeft(s, u),
+                "gender", gender(u.idCard), "status", 1, "remainingWithdrawals", MoneyApi.withdrawalsLeft(s, u),
                 "createTime", Store.time(u.created));
         JSONObject propertyVO = o("poolAmount", u.pool, "canUseAmount", u.canUse, "poolTotalAmount", u.pool + u.canUse,
                 "poolFreeze", holding, "totalAmount", u.pool + u.canUse + holding,
                 "accumulationProfit", done + poolIncome, "poolIncome", poolIncome);
         return ok("userVO", userVO, "propertyVO", propertyVO, "todayIncome", today + poolDaily,
                 "yesterDayIncome", yesterday + (poolDays >= 1 ? poolDaily : 0), "redPacketNum", coupons);
+    }
+
+    /** 身份证号的顺序码末位 (18 位的第 17 位, 15 位的末位): 奇数 "1" 男, 偶数 "0" 女; 没有身份证号时为 null */
+    private static String gender(String idCard) {
+        return idCard.isEmpty() ? null : String.valueOf(Character.getNumericValue(idCard.charAt(idCard.length() == 18 ? 16 : 14)) % 2);
+    }
+
+    /** 不能注销的原因 (钱包有余额或有订单), 可以注销时为 null */
+    private static String cancelRefusal(Store s, User u) {
+        return u.pool > 0 || u.canUse > 0 ? "钱包还有余额" : !s.ordersOf(u).isEmpty() ? "还有投资订单" : null;
+    }
+
+    /** 注销: 删去账户、它的令牌和券 */
+    private static void cancel(Store s, User u) {
+        s.revokeTokens(u);
+        s.users.remove(u.id);
+        s.coupons.removeIf(c -> c.userId == u.id);
     }
 
     /** 交易次数: 有交易时更换银行卡要原卡照片 */

@@ -7,6 +7,8 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -46,6 +48,23 @@ final class MoneyApi {
         m.put("/api/product/incomeing", r -> ok("productVOs", products(s, r.p("type"), p -> p.stage() == 2)));
         m.put("/api/product/done", r -> ok("productVOs", products(s, r.p("type"), p -> p.stage() == 3)));
         m.put("/api/product/details", r -> ok("productVO", product(s, r.p("productId")).vo()));
+        // 产品详情页里的两张 H5 页面: 项目详情与安全保障
+        m.put("/api/h5/product/details", r -> {
+            Product p = s.products.get(Store.parseLong(r.p("productId"), -1));
+            if (p == null) return Reply.html("产品不存在", "没有编号为 " + r.p("productId") + " 的产品");
+            return Reply.html(p.name, "年化收益率 " + percent(p.rate + p.addRate) + ", 期限 " + p.deadline + " 天, 项目总额 " + p.target / 100 + " 元, 已募集 "
+                    + p.collected / 100 + " 元, 起投 " + p.minQuota / 100 + " 元, 单笔限额 " + p.maxQuota / 100 + " 元, 还款方式 "
+                    + (p.interestModeType == 1 ? "一次性还本付息" : p.interestModeType == 2 ? "先息后本" : "等额本息") + ", 回款日期 " + p.endDate);
+        });
+        m.put("/api/h5/product/safty", r -> {
+            Product p = s.products.get(Store.parseLong(r.p("productId"), -1));
+            if (p == null) return Reply.html("产品不存在", "没有编号为 " + r.p("productId") + " 的产品");
+            String insurance = "";
+            for (Object x : s.data.getJSONArray("androidParams")) {
+                if ("Android_insurance".equals(((JSONObject) x).getString("code"))) insurance = ((JSONObject) x).getString("value");
+            }
+            return Reply.html(p.name + " 安全保障", (p.type == 1 ? "新手专享产品" : "定期理财产品") + ": " + insurance);
+        });
         m.put("/api/product/homepage", r -> ok("productVOs", products(s, "", p -> p.pushAppHome == 1),
                 "bannerVOs", s.data.getJSONArray("banners")));
         m.put("/api/product/investment", r -> {
@@ -306,9 +325,14 @@ final class MoneyApi {
         User u = s.users.get(od.userId);
         String bank = u == null || u.cards.isEmpty() ? "" : u.cards.get(0).bankName;
         return o("id", String.valueOf(od.id), "createTime", Store.time(od.created), "updateTime", Store.time(od.created),
-                "orderAmount", od.amount, "paymentAmount", od.amount, "profit", od.profit(), "totalAmount", od.amount + od.profit(),
+                "orderAmount", od.amount, "paymentAmount", od.amount, "profit", od.profit(), "totalAmount", od.amount,
                 "profitEndTime", od.product.payBack, "serialNum", od.serial, "bankName", bank, "status", od.status(),
                 "statusText", od.statusText(), "productVO", od.product.vo());
+    }
+
+    /** 0.12 -> "12%" */
+    private static String percent(double rate) {
+        return new BigDecimal(rate * 100).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%";
     }
 
     private static double num(String v, double dflt) {

@@ -37,7 +37,7 @@ final class Store {
     }
 
     static final class Product {
-        long id, target, minQuota, maxQuota, collected;
+        long id, target, minQuota, maxQuota, collected, maturity;
         String name, shelve, unshelve, endDate, payBack;
         double rate, addRate;
         int deadline, type, status, pushAppHome, interestModeType, interestTimeType;
@@ -96,8 +96,10 @@ final class Store {
             return product.rate + product.addRate + (coupon != null && coupon.type == 20 ? coupon.rate : 0);
         }
 
+        /** 一次性还本付息按期限计息, 其余方式从下单次日计到到期日 (endDate) */
         long profit() {
-            return (long) Math.floor(amount * rate() * product.deadline / 365);
+            long days = product.interestModeType == 1 ? product.deadline : Math.max(0, (product.maturity - created - DAY) / DAY);
+            return (long) Math.floor(amount * rate() * days / 365);
         }
 
         /** 4 募集中(已支付), 6 收益中, 9 已回款 */
@@ -149,7 +151,7 @@ final class Store {
     static final class User {
         long id, pool, canUse, poolSince = System.currentTimeMillis(), poolIncome, created = System.currentTimeMillis();
         Long inviter;
-        String phone, password, uuid, nickname = "", avatar = "", realname = "", idCard = "", pattern, deviceToken;
+        String phone, password, uuid, nickname, avatar = "", realname = "", idCard = "", pattern, deviceToken;
         int attestation, fails;
         boolean authorized;
         final List<Card> cards = new ArrayList<>();
@@ -201,8 +203,9 @@ final class Store {
             long shelve = today + j.getIntValue("start") * DAY + 10 * 3600 * 1000L, end = shelve + j.getIntValue("raiseDays") * DAY;
             p.shelve = time(shelve);
             p.unshelve = time(end);
-            p.endDate = day(end);
-            p.payBack = time(startOfDay(end) + p.deadline * DAY);
+            p.maturity = startOfDay(end) + p.deadline * DAY;
+            p.endDate = day(p.maturity);
+            p.payBack = time(p.maturity);
             products.put(p.id, p);
             for (Object inv : j.getJSONArray("investors")) {
                 JSONArray a = (JSONArray) inv;

@@ -80,6 +80,7 @@ public class AssetsTest {
         assertEquals(List.of("新手专享01期"), texts(unpaid, R.id.fragment_asset_detail_number));
         assertEquals(List.of("10.0%"), texts(unpaid, R.id.fragment_asset_detail_Percentage));
         assertEquals(List.of("500.00"), texts(unpaid, R.id.fragment_asset_detail_mymoney));
+        assertEquals(List.of("500.00"), texts(unpaid, R.id.fragment_asset_detail_principal));
         assertTrue(texts(paid, R.id.fragment_asset_detail_number).isEmpty());
 
         unpaid.getChildAt(0).performClick();
@@ -89,7 +90,7 @@ public class AssetsTest {
         assertEquals("新手专享01期", text(record, R.id.activity_asset_record_number));
         assertEquals("10.0%", text(record, R.id.avtivity_asset_record_Percentage));
         assertEquals("4.93", text(record, R.id.activity_asset_record_Profit)); // 500 yuan, 12%, 30 days
-        assertEquals("504.93", text(record, R.id.avtivity_asset_record_principal));
+        assertEquals("500.00", text(record, R.id.avtivity_asset_record_principal)); // the principal, not principal + profit
         assertEquals("中国工商银行", text(record, R.id.avtivity_asset_record_bankcard));
     }
 }

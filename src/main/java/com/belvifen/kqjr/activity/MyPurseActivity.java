@@ -2,10 +2,12 @@
  * Wallet screen that posts the logged-in user's id and fills six text views from the PurseShouyi
  * response: yesterday's income, pool amount, yearly rate, total, seven-day and month income. Money
  * values arrive as whole numbers and are shown divided by 100. The rate is shown as a percentage.
- * On error nothing changes.
+ * On error nothing changes. The 转入 and 转出 buttons open InActivity and OutActivity with the
+ * kept usable and pool amounts.
  */
 package com.belvifen.kqjr.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -103,6 +105,18 @@ public class MyPurseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        findViewById(R.id.zhuanru).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyPurseActivity.this, InActivity.class).putExtra("canUseAmount", canUseAmount));
+            }
+        });
+        findViewById(R.id.zhuanchu).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyPurseActivity.this, OutActivity.class).putExtra("poolAmount", poolAmount));
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.belvifen.kqjr.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -264,6 +265,7 @@ public class RegisterActivity extends BaseActivity {
                     new LoginControler(RegisterActivity.this).requestLogin(RegisterActivity.this, phone, password, new LoginControler.LoginOKInterface() {
                         @Override
                         public void loginOk() {
+                            getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("phone", phone).commit();
                             Toast.makeText(RegisterActivity.this, "注册成功", Toast.LENGTH_SHORT).show();
                             finish();
                         }

@@ -23,6 +23,8 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHolder> {
@@ -41,7 +43,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     public void setList_items(List<ProductVO> list_items) {
         if (list_items != null) {
             this.list_items = list_items;
-            java.util.Collections.sort(list_items, (a, b) -> (b.getPushAppHome() == 1 ? 1 : 0) - (a.getPushAppHome() == 1 ? 1 : 0));//与显示顺序一致(推荐首页的在前), 点击才取到同一产品
+            //与显示顺序一致(推荐首页的在前), 点击才取到同一产品
+            Collections.sort(list_items, new Comparator<ProductVO>() {
+                @Override
+                public int compare(ProductVO a, ProductVO b) {
+                    return (b.getPushAppHome() == 1 ? 1 : 0) - (a.getPushAppHome() == 1 ? 1 : 0);
+                }
+            });
         }
     }
 

@@ -95,16 +95,17 @@ public class InformationTest {
     }
 
     @Test
-    public void insuranceViewShowsTheTextSavedAtStartAndOpensItsPage() {
+    public void homePageShowsTheInsuranceTextSavedAtStartAndItOpensItsPage() {
         Context app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         Servers.idleUntil(() -> OnLineStringUtil.getString(app, OnLineStringKey.Android_insurance) != null);
-        InsuranceView view = new InsuranceView(splash);
-        assertEquals("资金由银行存管 · 风险保障金全额保障", ((TextView) view.findViewById(R.id.textView_info)).getText().toString());
-        view.performClick();
-        Intent page = next(splash); // the splash may have moved on to its next screen before
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView info = main.findViewById(R.id.textView_info);
+        assertEquals("资金由银行存管 · 风险保障金全额保障", info.getText().toString());
+        ((InsuranceView) info.getParent()).performClick();
+        Intent page = next(main);
         while (!WebActivity.class.getName().equals(page.getComponent().getClassName())) {
-            page = next(splash);
+            page = next(main);
         }
         assertEquals(api.getUrl() + "/notice/insurance.html", page.getStringExtra("url"));
     }

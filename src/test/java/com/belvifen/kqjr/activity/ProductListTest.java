@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,7 +113,8 @@ public class ProductListTest {
     @Test
     public void productsTabFiltersRefreshesAndPages() throws Exception {
         api = startApiWithMoreProducts();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         ((ViewGroup) main.findViewById(R.id.button_group)).getChildAt(1).performClick();
         View tab = main.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView list = tab.findViewById(R.id.sp_recycler1);
@@ -124,6 +126,8 @@ public class ProductListTest {
         assertTrue(names(list).contains("季季享B0601"));
         drag(tab.findViewById(R.id.SpringView), -300); // no page 3
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
+        screen.pause().resume(); // back from a product's screen: page 1 again, not the last page alone
+        Servers.idleUntil(() -> names(list).size() == 10 && "新手专享01期".equals(names(list).get(0)));
 
         // 募集中, 15-45 天, 10%-15%: only the 30-day 10% products that are open for sale
         tab.findViewById(R.id.shaixuan).performClick();

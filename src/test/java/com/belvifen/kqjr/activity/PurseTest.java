@@ -85,14 +85,22 @@ public class PurseTest {
         assertEquals("暂无收益", text(purse, R.id.yesterday_shouyi));
         assertEquals("4.00%", text(purse, R.id.nianlihualv));
 
-        OutActivity out = start(OutActivity.class, new Intent().putExtra("poolAmount", 100000));
+        purse.findViewById(R.id.zhuanchu).performClick();
+        Intent next = shadowOf(purse).getNextStartedActivity();
+        assertEquals(OutActivity.class.getName(), next.getComponent().getClassName());
+        OutActivity out = start(OutActivity.class, next);
         assertEquals("1000.00", text(out, R.id.kezhuanchu));
         type(out, R.id.out, "200.5");
         out.findViewById(R.id.bt).performClick();
         await(() -> text(out, R.id.kezhuanchu).equals("799.50"));
         assertEquals(View.VISIBLE, out.findViewById(R.id.zhuanchuchenggong).getVisibility());
 
-        InActivity in = start(InActivity.class, new Intent().putExtra("canUseAmount", 20050));
+        MyPurseActivity again = start(MyPurseActivity.class, new Intent());
+        await(() -> text(again, R.id.totalmoney).equals("799.5"));
+        again.findViewById(R.id.zhuanru).performClick();
+        next = shadowOf(again).getNextStartedActivity();
+        assertEquals(InActivity.class.getName(), next.getComponent().getClassName());
+        InActivity in = start(InActivity.class, next);
         assertEquals("200.50", text(in, R.id.kezhuanru));
         type(in, R.id.in, "100");
         in.findViewById(R.id.bt).performClick();

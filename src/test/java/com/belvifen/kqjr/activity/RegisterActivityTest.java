@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,6 +57,7 @@ public class RegisterActivityTest {
         tapUntilToast(screen.findViewById(R.id.restactivity_ok), "注册成功");
         assertTrue(screen.isFinishing());
         assertEquals(phone, UserUtil.getLoginedUser().getPhone());
+        assertEquals(phone, screen.getSharedPreferences("user", Context.MODE_PRIVATE).getString("phone", null)); // sent with the push token
         Servers.post(api, "/api/user/check", "phone", phone, "password", "reg123456");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));

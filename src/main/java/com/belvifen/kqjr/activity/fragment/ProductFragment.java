@@ -455,6 +455,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
     public void onResume() {
         super.onResume();
         adapter.clear();
+        page = 1;
         requestProductList();
     }
 }

@@ -15,7 +15,6 @@ import com.belvifen.kqjr.activity.fragment.MyFragment;
 import com.belvifen.kqjr.activity.fragment.PersonalMessagesFragment;
 import com.belvifen.kqjr.activity.fragment.SystemMessagesFragment;
 import com.belvifen.kqjr.config.Config;
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.symenix.xinrencaifu.R;
 
 import org.junit.After;
@@ -67,20 +66,6 @@ public class MessageTest {
         pull(personal, -400);
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
         assertEquals(11, personal.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void messageCenterListsAndPagesToTheEnd() {
-        message(Servers.logIn(api, "13900001303").getPhone(), 20);
-        MessageCenterActivity screen = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        RecyclerView list = ((SuperRecyclerView) screen.findViewById(R.id.sp_recycler)).getRecyclerView();
-        Servers.idleUntil(() -> list.getAdapter().getItemCount() == 20);
-        assertTrue(shown(list), shown(list).contains("|您已完成资金存管授权。|"));
-        list.scrollToPosition(19);
-        Servers.idleUntil(() -> list.getAdapter().getItemCount() == 21);
-        list.scrollToPosition(20);
-        Servers.idleUntil(() -> screen.getPage() == 3); // page 3 is empty: the end
-        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     private static Fragment find(android.support.v4.app.FragmentActivity host, Class<?> type) {

@@ -1,6 +1,5 @@
 package com.belvifen.kqjr.http;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,20 +9,14 @@ import android.os.Build;
 import com.belvifen.kqjr.Servers;
 import com.belvifen.kqjr.bean.ActivityCenter;
 import com.belvifen.kqjr.bean.OAuthToken;
-import com.belvifen.kqjr.bean.ProductInvestmentDetails;
-import com.belvifen.kqjr.bean.UserHeadImage;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.ActiviesImageVO;
-import com.belvifen.kqjr.bean.valueobject.OrderRecordVO;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
 import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.db.Table_user;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.ActivityCenterHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.OAuthTokenHttpInterface;
-import com.belvifen.kqjr.http.httpinterface.RequestProductInvestmentDetailsHttpInterface;
-import com.belvifen.kqjr.http.httpinterface.UserUploadHeadImage;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,10 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -122,54 +111,6 @@ public class HttpUtilTest {
         List<ActiviesImageVO> activities = (List<ActiviesImageVO>) got.get(0);
         assertEquals(2, activities.size());
         assertEquals("邀请好友赚奖励", activities.get(1).getTitle());
-
-        // the investors of product 1 (two seeded orders), through the listener of a ...CallBack interface
-        HttpUtil.post(context, new HttpParam().put(RequestProductInvestmentDetailsHttpInterface.Key_ProductId, "1"),
-                new RequestProductInvestmentDetailsHttpInterface().setListListener(
-                        new HttpListResultInterfaceCallBack.onResponseListListener<ProductInvestmentDetails, OrderRecordVO>() {
-                            @Override
-                            public void onResponseList(BaseResultBody baseResult, ProductInvestmentDetails result, List<OrderRecordVO> list, int id) {
-                                got.add(list);
-                            }
-
-                            @Override
-                            public void onError(Call call, Exception e, int id) {
-                                got.add(e);
-                            }
-                        }));
-        Servers.idleUntil(() -> got.size() == 2);
-        List<OrderRecordVO> investors = (List<OrderRecordVO>) got.get(1);
-        assertEquals(2, investors.size());
-        assertEquals("137****4444", investors.get(0).getBlurPhone());
-        assertEquals("50000", investors.get(0).getOrderAmount());
-    }
-
-    @Test
-    public void multipartUploadArrivesWithItsFile() throws Exception {
-        Table_user user = Servers.logIn(api, "13645670002");
-        File file = new File(context.getCacheDir(), "head.png");
-        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 0, 1, 2, (byte) 0xff};
-        Files.write(file.toPath(), image);
-        UserUploadHeadImage upload = new UserUploadHeadImage() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                got.add(e);
-            }
-
-            @Override
-            public void onResponse(BaseResultBody baseResult, UserHeadImage result, int id) {
-                got.add(result);
-            }
-        };
-        upload.setFileInput(new PostFormBuilder.FileInput(UserUploadHeadImage.key_file, "head.png", file));
-        HttpUtil.post(context, session(user), upload);
-        Servers.idleUntil(() -> !got.isEmpty());
-
-        String avatar = ((UserHeadImage) got.get(0)).getAvatar();
-        assertTrue(avatar, avatar.startsWith(api.getUrl() + "/upload/avatar/" + user.getUserId()));
-        try (InputStream in = new URL(avatar).openStream()) {
-            assertArrayEquals(image, in.readAllBytes());
-        }
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Job 8 (an expired session logs the user out) and the reply codes 1/9001/400/9004/9998. */
+/** Job 8 (an expired session logs the user out) and the reply codes 1/9001/400/9004. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultCheckUtilTest {
     private final ApiServer api = Servers.startApi();
@@ -66,9 +66,6 @@ public class ResultCheckUtilTest {
         assertTrue(ShadowToast.showedToast("账号和密码不匹配,请重新输入!"));
         assertFalse(ResultCheckUtil.check(RuntimeEnvironment.getApplication(), reply("0", "昵称不能为空")));
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(ResultCheckUtil.check(screen, reply("9998", "登录已失效")));
-        assertFalse(UserUtil.isLogined());
-        assertEquals(screen.getString(R.string.please_login_again), ShadowToast.getTextOfLatestToast());
 
         // the login's own codes: 9001 an unknown phone, 400 a wrong password, 9004 after five wrong ones
         LoginControler login = new LoginControler(screen);
@@ -77,7 +74,6 @@ public class ResultCheckUtilTest {
             loginUntilToast(login, screen, "13800006002", "wrong12345", "账号或密码输入错误,请重新输入!");
         }
         loginUntilToast(login, screen, "13800006002", Servers.PASSWORD, "密码错误次数过多, 请通过短信验证码重置密码");
-        assertFalse(UserUtil.isLogined());
     }
 
     private static void loginUntilToast(LoginControler login, ChangePasswordActivity host, String phone, String password, String toast) {

@@ -152,13 +152,11 @@ final class AccountApi {
             User u = s.user(r);
             String phone = r.p("mobile");
             if (phone.isEmpty()) {
-                String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>更换手机号</title></head><body><h3>更换手机号</h3>"
-                        + "<p>当前手机号 " + Store.blur(u.phone) + "</p><form method=\"post\" action=\"" + r.path + "\">"
+                return Reply.html("更换手机号", "当前手机号 " + Store.blur(u.phone) + "<form method=\"post\" action=\"" + r.path + "\">"
                         + "<input type=\"hidden\" name=\"userId\" value=\"" + u.id + "\"><input type=\"hidden\" name=\"access_token\" value=\""
-                        + r.p("access_token") + "\"><input type=\"tel\" name=\"mobile\" placeholder=\"新手机号\"><button type=\"submit\">确定</button></form></body></html>";
-                return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                        + r.p("access_token") + "\"><input type=\"tel\" name=\"mobile\" placeholder=\"新手机号\"><button type=\"submit\">确定</button></form>");
             }
-            if (!phone.matches("1[3-9]\\d{9}")) return Reply.html("更换失败", "手机号 " + phone + " 格式不正确");
+            if (!isPhone(phone)) return Reply.html("更换失败", "手机号 " + phone + " 格式不正确");
             if (s.byPhone(phone) != null) return Reply.html("更换失败", "手机号 " + phone + " 已注册");
             u.phone = phone;
             s.message(u, "您的手机号已更换为" + Store.blur(phone) + "。");
@@ -292,9 +290,10 @@ final class AccountApi {
         // 一条消息的页面: type 1 系统消息, 2 用户自己的消息
         m.put("/message/message.html", r -> {
             long id = Store.parseLong(r.p("msgId"), -1);
-            List<Store.Msg> list = new ArrayList<>("1".equals(r.p("type")) ? s.systemMessages : List.of());
+            List<Store.Msg> list = new ArrayList<>();
+            if ("1".equals(r.p("type"))) list.addAll(s.systemMessages);
             if ("2".equals(r.p("type"))) for (User u : s.users.values()) list.addAll(u.messages);
-            for (Store.Msg x : list) if (x.id == id) return Reply.html(x.vo().getString("title"), x.content + "<br>" + Store.time(x.time));
+            for (Store.Msg x : list) if (x.id == id) return Reply.html(x.title(), x.content + "<br>" + Store.time(x.time));
             return Reply.html("消息不存在", "没有编号为 " + r.p("msgId") + " 的消息");
         });
         m.put("/api/invest/list", r -> {
@@ -414,8 +413,12 @@ final class AccountApi {
     }
 
     private static String phone(String phone) {
-        if (!phone.matches("1[3-9]\\d{9}")) throw new Fail(0, "手机号格式不正确");
+        if (!isPhone(phone)) throw new Fail(0, "手机号格式不正确");
         return phone;
+    }
+
+    private static boolean isPhone(String phone) {
+        return phone.matches("1[3-9]\\d{9}");
     }
 
     private static void useSms(Store s, String phone, String code) {

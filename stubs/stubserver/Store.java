@@ -143,8 +143,12 @@ final class Store {
             this.time = time;
         }
 
+        String title() {
+            return content.length() > 12 ? content.substring(0, 12) : content;
+        }
+
         JSONObject vo() {
-            return o("id", id, "content", content, "title", content.length() > 12 ? content.substring(0, 12) : content, "createTime", time(time));
+            return o("id", id, "content", content, "title", title(), "createTime", time(time));
         }
     }
 

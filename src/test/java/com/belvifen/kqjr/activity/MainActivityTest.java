@@ -174,7 +174,7 @@ public class MainActivityTest {
         throw new AssertionError(tab);
     }
 
-    private static Intent assertStarted(Class<?> screen, Activity from) {
+    static Intent assertStarted(Class<?> screen, Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;

@@ -86,9 +86,7 @@ public class PurseTest {
         assertEquals("4.00%", text(purse, R.id.nianlihualv));
 
         purse.findViewById(R.id.zhuanchu).performClick();
-        Intent next = shadowOf(purse).getNextStartedActivity();
-        assertEquals(OutActivity.class.getName(), next.getComponent().getClassName());
-        OutActivity out = start(OutActivity.class, next);
+        OutActivity out = start(OutActivity.class, MainActivityTest.assertStarted(OutActivity.class, purse));
         assertEquals("1000.00", text(out, R.id.kezhuanchu));
         type(out, R.id.out, "200.5");
         out.findViewById(R.id.bt).performClick();
@@ -98,9 +96,7 @@ public class PurseTest {
         MyPurseActivity again = start(MyPurseActivity.class, new Intent());
         await(() -> text(again, R.id.totalmoney).equals("799.5"));
         again.findViewById(R.id.zhuanru).performClick();
-        next = shadowOf(again).getNextStartedActivity();
-        assertEquals(InActivity.class.getName(), next.getComponent().getClassName());
-        InActivity in = start(InActivity.class, next);
+        InActivity in = start(InActivity.class, MainActivityTest.assertStarted(InActivity.class, again));
         assertEquals("200.50", text(in, R.id.kezhuanru));
         type(in, R.id.in, "100");
         in.findViewById(R.id.bt).performClick();

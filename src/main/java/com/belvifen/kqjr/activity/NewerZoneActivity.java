@@ -64,8 +64,8 @@ public class NewerZoneActivity extends BaseActivity {
     /**
      * zhuangtai records the last button pressed in any filter group (1-4 status, 5-8 term, 9-12
      * rate, 0 none) and is read back when the popup is rebuilt; date and lilv record only the term
-     * and rate choice, with 0 meaning no restriction. Because one zhuangtai serves all three
-     * groups, reopening the popup disables just the most recently pressed button.
+     * and rate choice, with 0 meaning no restriction. Reopening the popup disables the button
+     * recorded in zhuangtai and those of the status, term and rate still chosen.
      */
     private int zhuangtai = 0, date = 0, lilv = 0;
     private Button bta, btb, btc, btd, bt;
@@ -143,9 +143,8 @@ public class NewerZoneActivity extends BaseActivity {
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-down restarts from page 1; the adapter is emptied but list_items keeps its
-                // earlier items, and the contains check in the response skips any that come back
-                // again.
+                // Pull-down restarts from page 1; the adapter is emptied, and after the first
+                // response its items are list_items itself.
                 adapter.clear();
                 page = 1;
                 requestProductList();
@@ -180,8 +179,9 @@ public class NewerZoneActivity extends BaseActivity {
         ProductListHttpInterfaceO productInterface = new ProductListHttpInterfaceO() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On failure the visible rows are emptied and a network toast is shown; page and
-                // list_items keep their values.
+                // On failure the refresh ends, the visible rows are emptied and a network toast is
+                // shown; page keeps its value.
+                SpringView.onFinishFreshAndLoad();
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 Toast.makeText(NewerZoneActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -189,6 +189,7 @@ public class NewerZoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
+                SpringView.onFinishFreshAndLoad();
 
 
                 // A total of 0 pages means an empty result, shown by the shuju image as the list
@@ -248,7 +249,7 @@ public class NewerZoneActivity extends BaseActivity {
 
         // The popup was created with match-parent width, wrap-content height and focus. Each call
         // inflates new buttons, so every button starts enabled until the switch below disables the
-        // one recorded in zhuangtai.
+        // one recorded in zhuangtai and the lines after it those of the other chosen filters.
         bta = (Button) contentView.findViewById(R.id.bta);
         btb = (Button) contentView.findViewById(R.id.btb);
         btc = (Button) contentView.findViewById(R.id.btc);
@@ -334,6 +335,15 @@ public class NewerZoneActivity extends BaseActivity {
                 btn_income_three.setEnabled(false);
                 break;
         }
+        btb.setEnabled(!status.equals("1"));
+        btc.setEnabled(!status.equals("0"));
+        btd.setEnabled(!status.equals("-1"));
+        btn_sort_one.setEnabled(date != 1);
+        btn_sort_two.setEnabled(date != 2);
+        btn_sort_three.setEnabled(date != 3);
+        btn_income_one.setEnabled(lilv != 1);
+        btn_income_two.setEnabled(lilv != 2);
+        btn_income_three.setEnabled(lilv != 3);
 
 
         // Every button routes to this activity's onClick, which dispatches by view id.

@@ -97,9 +97,8 @@ public class WithdrawRecordActivity extends BaseActivity {
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh clears the adapter's items and restarts at page 1, but content itself is
-                // kept, so entries already seen are skipped by the contains check rather than
-                // added again.
+                // Refresh clears the adapter's items, which after the first response are content
+                // itself, and restarts at page 1.
                 adapter.clear();
                 page = 1;
                 requestWithdrawRecord();
@@ -139,13 +138,15 @@ public class WithdrawRecordActivity extends BaseActivity {
         WithdrawRecordHttpInterface withdrawrecordInterface = new WithdrawRecordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // A failed request only shows a toast asking the user to check the network;
-                // content and the adapter are left untouched.
+                // A failed request only ends the refresh and shows a toast asking the user to
+                // check the network; content and the adapter are left untouched.
+                SpringView.onFinishFreshAndLoad();
                 Toast.makeText(WithdrawRecordActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, WithdrawRecord result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 try {
                     // A totalPages of 0 means the user has no records, so the list shows an
                     // empty-state background image instead of the plain light grey one.

@@ -1,6 +1,7 @@
 package com.belvifen.kqjr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,7 @@ public class CouponTest {
         pull(plain, 400);
         Servers.idleUntil(() -> "网络状态不好，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, plain.getAdapter().getItemCount());
+        assertFalse(refreshing(plain)); // the failure ends the refresh too
     }
 
     @Test
@@ -145,6 +147,11 @@ public class CouponTest {
         spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
         spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 500 + dy, 0));
         spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 500 + dy, 0));
+    }
+
+    /** Whether the SpringView around the list still shows its refresh header. */
+    static boolean refreshing(View list) {
+        return shown((View) list.getParent()).contains("正在刷新");
     }
 
     /** The lists' empty picture. */

@@ -66,6 +66,8 @@ public class MessageTest {
         pull(personal, -400);
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
         assertEquals(11, personal.getAdapter().getItemCount());
+        pull(personal, 400);
+        Servers.idleUntil(() -> personal.getAdapter().getItemCount() == 10 && !CouponTest.refreshing(personal));
     }
 
     private static Fragment find(android.support.v4.app.FragmentActivity host, Class<?> type) {

@@ -137,6 +137,7 @@ public class ProductListTest {
         // 已还款, 期限和利率重置
         tab.findViewById(R.id.shaixuan).performClick();
         assertTrue(!popup().getContentView().findViewById(R.id.btn_income_two).isEnabled());
+        assertTrue(!popup().getContentView().findViewById(R.id.btb).isEnabled() && !popup().getContentView().findViewById(R.id.btn_sort_one).isEnabled());
         tap(popup(), R.id.bt_chongzhi, R.id.btd, R.id.bt);
         Servers.idleUntil(() -> names(list).size() == 2);
         assertEquals(List.of("新手体验标", "季季享B0601"), names(list));
@@ -144,6 +145,7 @@ public class ProductListTest {
         // pull down: fetched again, no row twice
         drag(tab.findViewById(R.id.SpringView), 300);
         Servers.idleUntil(() -> names(list).size() == 2);
+        Servers.idleUntil(() -> !CouponTest.refreshing(list)); // the reply ends the refresh
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -219,5 +221,11 @@ public class ProductListTest {
         Intent detail = tapRow(zone, recycler(zone, R.id.sp_recyclernewerzone1), "新手专享01期");
         assertEquals("1", detail.getStringExtra("product_id"));
         assertEquals(1, detail.getIntExtra("type", 0));
+
+        api.stop(); // a request that fails after its fragment was taken away again
+        Fragment gone = new NewerCanJoinFragment();
+        zone.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gone).commitNow();
+        zone.getSupportFragmentManager().beginTransaction().remove(gone).commitNow();
+        Servers.idleUntil(PurseTest::quiet);
     }
 }

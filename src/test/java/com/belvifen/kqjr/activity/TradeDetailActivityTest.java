@@ -78,4 +78,18 @@ public class TradeDetailActivityTest {
         assertEquals(WithdrawRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2550, JSONObject.parseObject(detail.getStringExtra(AbsActivity.KEY_JSON_DATA)).getIntValue("amount"));
     }
+
+    @Test
+    public void aTradeListScrolledWhileItRefreshesGetsTheReply() {
+        Table_user user = PurseTest.userWithCard(api, "13800004002", 1);
+        for (int i = 0; i < 11; i++) {
+            Servers.get(api.getUrl() + "/api/recharge?interfaceType=3&amount=100&mobile=" + user.getPhone());
+        }
+        TradeDetailActivity trade = start(TradeDetailActivity.class, new Intent());
+        RecyclerView trades = list(trade, TransactionInfoFragment.class);
+        await(() -> trades.getAdapter().getItemCount() == 10);
+        CouponTest.pull(trades, 400);
+        trades.scrollBy(0, 1000); // before the reply
+        await(() -> trades.getAdapter().getItemCount() == 10 && !CouponTest.refreshing(trades));
+    }
 }

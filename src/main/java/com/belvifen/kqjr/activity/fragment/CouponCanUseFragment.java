@@ -120,6 +120,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
         UserCasherHttpInterface usercasherInterface = new UserCasherHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -155,6 +156,8 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                SpringView.onFinishFreshAndLoad();
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -163,6 +166,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
 
             @Override
             public void onResponse(BaseResultBody baseResult, CouponList result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 try {
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         spRecycler1.setBackgroundResource(R.mipmap.shuju);

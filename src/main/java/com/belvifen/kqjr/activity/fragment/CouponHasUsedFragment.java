@@ -118,6 +118,8 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                SpringView.onFinishFreshAndLoad();
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -126,6 +128,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
 
             @Override
             public void onResponse(BaseResultBody baseResult, CouponList result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 try {
                     if (result.getUserRedPacketVOs().getContent().size() == 0) {
                         spRecycler1.setBackgroundResource(R.mipmap.shuju);

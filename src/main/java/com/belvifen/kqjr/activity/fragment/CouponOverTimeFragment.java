@@ -115,6 +115,8 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
         CouponListHttpInterface couponlistInterface = new CouponListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                SpringView.onFinishFreshAndLoad();
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -123,6 +125,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
 
             @Override
             public void onResponse(BaseResultBody baseResult, CouponList result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 if (result.getUserRedPacketVOs().getContent().size() == 0) {
                     spRecycler1.setBackgroundResource(R.mipmap.shuju);
                 } else {

@@ -105,12 +105,15 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         OrderRecordListHttpInterface orderrecordInterface=new OrderRecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                SpringView.onFinishFreshAndLoad();
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 Toast.makeText(getContext(),"网络状态不好，请检查网络",Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse( BaseResultBody baseResult,OrderRecord result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 try {
                     if (result.getOrderFormVOs().getTotalPages() == 0) {
                         spRecycler1.setBackgroundResource(R.mipmap.shuju);

@@ -88,6 +88,7 @@ public class IngFragment extends AbsFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
                 // On failure the list is emptied rather than left showing earlier entries.
                 productAdapter.clear();
                 productAdapter.notifyDataSetChanged();

@@ -91,8 +91,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Only the adapter is cleared; content keeps its records, and the response sets
-                // the adapter back to the whole of content.
+                // Clearing the adapter clears content, the list it was given by the first
+                // response, and the response sets the adapter back to the whole of content.
                 adapter.clear();
                 page=1;
                 requestProductList();
@@ -129,6 +129,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                SpringView.onFinishFreshAndLoad();
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -136,6 +138,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
 
             @Override
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 try {
                     // A total of zero pages shows the shuju image as the background; any other
                     // total shows a flat color.

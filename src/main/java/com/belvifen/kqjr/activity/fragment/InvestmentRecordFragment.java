@@ -119,6 +119,8 @@ public class InvestmentRecordFragment extends AbsFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                mSpringView.onFinishFreshAndLoad();
                 // Lazy inflation keeps a single footer instance. removeFooterView is called even
                 // when the footer was never added.
                 if (footerView == null) {
@@ -132,6 +134,7 @@ public class InvestmentRecordFragment extends AbsFragment {
 
             @Override
             public void onResponse(BaseResultBody baseResult, InvestmentInfoVO result, int id) {
+                mSpringView.onFinishFreshAndLoad();
                 if (footerView == null) {
                     footerView = View.inflate(getActivity(), R.layout.foot_view_layout, null);
                 }

@@ -323,7 +323,8 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (getContext() == null) return;
+                Toast.makeText(getActivity(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override

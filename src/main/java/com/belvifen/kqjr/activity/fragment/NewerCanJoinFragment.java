@@ -75,6 +75,7 @@ public class NewerCanJoinFragment extends AbsFragment {
         ProductListHttpInterface productInterface=new ProductListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();

@@ -136,11 +136,14 @@ public class PersonalMessagesFragment extends AbsFragment  implements MainActivi
         MessageHttpInterface productInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {//网络异常
+                if (getContext() == null) return;
+                SpringView.onFinishFreshAndLoad();
                 Toast.makeText(PersonalMessagesFragment.this.getContext(),"网络状态不好，请检查网络",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, Messages result, int id) {
+                SpringView.onFinishFreshAndLoad();//停止刷新
                 try {
                     if (result.getMsgPageVO().getContent().size() != 0 ) {
 
@@ -155,7 +158,6 @@ public class PersonalMessagesFragment extends AbsFragment  implements MainActivi
 
                     } else {//返回数据为空时显示的背景
                         spRecycler1.setBackgroundResource(R.mipmap.shuju);
-                        SpringView.onFinishFreshAndLoad();//停止刷新
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

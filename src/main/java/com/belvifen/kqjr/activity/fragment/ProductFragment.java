@@ -55,7 +55,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
     private Button bta, btb, btc, btd, bt;
     private TextView tv_xiangmuzhaungtai;
     private TextView xiangmuqixian;
-    // zhuangtai: last pressed filter button, used to restore the button states when the popup reopens
+    // zhuangtai: last pressed filter button; with status, date and lilv it restores the buttons when the popup reopens
     private int zhuangtai = 0, date = 0, lilv = 0;
     private String type = "", status = "";
     private String maxDays = "",
@@ -120,6 +120,8 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
         ProductListHttpInterfaceO productInterface = new ProductListHttpInterfaceO() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                SpringView.onFinishFreshAndLoad();
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 Toast.makeText(ProductFragment.this.getActivity(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -127,6 +129,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
 
             @Override
             public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
+                SpringView.onFinishFreshAndLoad();
 
                 if (result.getInvestmentPageVO().getTotalPages() == 0) {
                     spRecycler1.setBackgroundResource(R.mipmap.shuju);
@@ -418,6 +421,15 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
                 btn_income_three.setEnabled(false);
                 break;
         }
+        btb.setEnabled(!status.equals("1"));
+        btc.setEnabled(!status.equals("0"));
+        btd.setEnabled(!status.equals("-1"));
+        btn_sort_one.setEnabled(date != 1);
+        btn_sort_two.setEnabled(date != 2);
+        btn_sort_three.setEnabled(date != 3);
+        btn_income_one.setEnabled(lilv != 1);
+        btn_income_two.setEnabled(lilv != 2);
+        btn_income_three.setEnabled(lilv != 3);
         bta.setOnClickListener(this);
         btb.setOnClickListener(this);
         btc.setOnClickListener(this);

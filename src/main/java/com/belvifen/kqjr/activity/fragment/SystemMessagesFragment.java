@@ -117,11 +117,14 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
         MessageHttpInterface productInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                SpringView.onFinishFreshAndLoad();
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, Messages result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 try {
                     if (result.getMsgPageVO().getContent().size()!=0){
 

@@ -132,6 +132,8 @@ public class TransactionInfoFragment extends AbsFragment {
         TradeDetailHttpInterface TradeDetailHttpInterface = new TradeDetailHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getContext() == null) return;
+                mSpringView.onFinishFreshAndLoad();
                 list_items.clear();
                 mAdapter.notifyDataSetChanged();
                 Toast.makeText(getActivity(),"网络状态不好，请检查网络",Toast.LENGTH_SHORT).show();
@@ -139,6 +141,7 @@ public class TransactionInfoFragment extends AbsFragment {
 
             @Override
             public void onResponse(BaseResultBody baseResult, TradeDetail result, int id) {
+                mSpringView.onFinishFreshAndLoad();
 
                 if (result.getUserAssetsRecordVOPage().getTotalPages()==0){
                     spRecycler1.setBackgroundResource(R.mipmap.shuju);
@@ -167,6 +170,7 @@ public class TransactionInfoFragment extends AbsFragment {
             @Override
             public void onRefresh() {//刷新时
                 list_items.clear();
+                mAdapter.notifyDataSetChanged();
                 mPage = 1;
                 requestTradeDetail();
             }

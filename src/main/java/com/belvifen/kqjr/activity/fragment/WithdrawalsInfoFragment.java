@@ -141,11 +141,12 @@ public class WithdrawalsInfoFragment extends AbsFragment {
         WithdrawRecordHttpInterface withdrawrecordInterface = new WithdrawRecordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                mSpringView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, WithdrawRecord result, int id) {
+                mSpringView.onFinishFreshAndLoad();
                 if (result.getUserWithdrawalVOPage().getTotalPages()==0){
                     spRecycler1.setBackgroundResource(R.mipmap.shuju);
                 }else {

@@ -60,8 +60,9 @@ public class AccountLoginActivity extends BaseActivity {
     List<Fragment> list;
 
     /**
-     * The fragments are created along with the activity. The pager holds these same instances and
-     * the getters return them, so callers reach the fragments that are actually shown.
+     * The fragments are created along with the activity. When the system restores the screen, the
+     * pager reuses the restored pages instead, and onAttachFragment puts those in these fields, so
+     * the pager holds these same instances and the getters return the fragments actually shown.
      */
     AccountLoginFragment defaultLoginFragment = new AccountLoginFragment(this);
     QuickLoginFragment quickLoginFragment = new QuickLoginFragment(this);
@@ -127,6 +128,16 @@ public class AccountLoginActivity extends BaseActivity {
         list.add(quickLoginFragment);
         adapter = new FragmentAdapter(getSupportFragmentManager(), list);
         viewPagerLogin.setAdapter(adapter);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof AccountLoginFragment) {
+            defaultLoginFragment = (AccountLoginFragment) fragment;
+        } else if (fragment instanceof QuickLoginFragment) {
+            quickLoginFragment = (QuickLoginFragment) fragment;
+        }
     }
 
     @Override

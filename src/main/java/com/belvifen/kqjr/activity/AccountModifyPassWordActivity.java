@@ -182,7 +182,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
         btYanzhengma.setOnClickListener(this);
         queren.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_root3_more, null);
+        View rootview = getWindow().getDecorView();
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 
@@ -220,7 +220,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
                     Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.resetpasswordactivity_restok), Toast.LENGTH_SHORT).show();
                     // After the reset, the stored gesture password is removed and the gesture lock
                     // is switched off along with the new login password.
-                    preferenceUtils.putString("ANDROID_VERSION", modifiyActivityPassword.getText().toString());
+                    preferenceUtils.putString("ANDROID_VERSION", PassWordSettingActivity.passwordDigest(modifiyActivityPassword.getText().toString()));
                     preferenceUtils.remove("gesturePwd");
                     preferenceUtils.remove("ANDROID_VERSION");
                     preferenceUtils.putBoolean("isOpenGuesture", false);

@@ -209,7 +209,7 @@ public class GestureLoginActivity extends BaseActivity {
                                             Intent intent = new Intent(GestureLoginActivity.this, MainActivity.class);
                                             startActivity(intent);
                                             Toast.makeText(GestureLoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
-                                            preferenceUtils.putString("ANDROID_VERSION", password);
+                                            preferenceUtils.putString("ANDROID_VERSION", PassWordSettingActivity.passwordDigest(password));
                                             GestureLoginActivity.this.finish();
                                         }
                                     });

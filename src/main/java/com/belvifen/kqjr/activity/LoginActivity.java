@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                                                             SharedPreferences.Editor editor = preferences.edit();//获取Editor
                                                             editor.putString("phone",accountlogonactivityPhone.getText().toString());//得到Editor后，写入需要保存的数据
                                                             editor.commit();//提交修改
-                                                            preferenceUtils.putString("ANDROID_VERSION",accountlogonactivityPassword.getText().toString());
+                                                            preferenceUtils.putString("ANDROID_VERSION",PassWordSettingActivity.passwordDigest(accountlogonactivityPassword.getText().toString()));
                                                             Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                                                             if (!preferenceUtils.getBoolean("settinged", false)) {
                                                                 GestureDialog();

@@ -31,6 +31,8 @@ import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import java.security.MessageDigest;
+
 import okhttp3.Call;
 
 public class PassWordSettingActivity extends BaseActivity implements View.OnClickListener {
@@ -117,7 +119,7 @@ public class PassWordSettingActivity extends BaseActivity implements View.OnClic
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(edit_input_loginpwd.getText().toString())) {
-                    if (edit_input_loginpwd.getText().toString().equals(preferenceUtils.getString("ANDROID_VERSION", ""))) {
+                    if (passwordDigest(edit_input_loginpwd.getText().toString()).equals(preferenceUtils.getString("ANDROID_VERSION", ""))) {
                         if (isclose) {
                             switch_open.setChecked(false);
                             preferenceUtils.remove("gesturePwd");
@@ -143,6 +145,22 @@ public class PassWordSettingActivity extends BaseActivity implements View.OnClic
             }
         });
 
+    }
+
+    /**
+     * 登录密码的 SHA-256 (hex): the logins keep only this under "ANDROID_VERSION", never the
+     * password itself, and the dialog above compares the typed password the same way.
+     */
+    static String passwordDigest(String password) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(password.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void GetGesture() {

@@ -25,6 +25,7 @@ import com.belvifen.kqjr.bean.valueobject.EventBean1;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.SetAndChangeNicknameHttpinterface;
+import com.belvifen.kqjr.utils.ResultCheckUtil;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 
@@ -82,9 +83,11 @@ public class SetAndChangeNickname extends BaseActivity {
 
                 @Override
                 public void onResponse(BaseResultBody baseResultBody, BaseResultBody data, int msgCode) {
-                    // Any response is treated as success; the result bodies are not inspected.
-                    Toast.makeText(SetAndChangeNickname.this,"昵称设置成功", Toast.LENGTH_SHORT).show();
-                    finish();
+                    // Only a result the server accepted counts as success; ResultCheckUtil shows any other.
+                    if (ResultCheckUtil.check(SetAndChangeNickname.this, baseResultBody)) {
+                        Toast.makeText(SetAndChangeNickname.this,"昵称设置成功", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
                 }
             };
             HttpParam map = new HttpParam();

@@ -71,7 +71,7 @@ public class GestureTest {
         Servers.post(api, "/openapi/pattern/set", "userId", user.getUserId(), "pattern", "0123",
                 "access_token", user.getAccess_token());
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Gusturesetting", 0);
-        prefs.edit().putString("ANDROID_VERSION", Servers.PASSWORD).commit(); // kept by LoginActivity's login
+        prefs.edit().putString("ANDROID_VERSION", PassWordSettingActivity.passwordDigest(Servers.PASSWORD)).commit(); // kept by LoginActivity's login
 
         PassWordSettingActivity settings = Robolectric.buildActivity(PassWordSettingActivity.class,
                 new Intent().putExtra("phone", user.getPhone())).setup().get();

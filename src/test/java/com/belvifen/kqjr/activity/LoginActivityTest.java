@@ -66,6 +66,9 @@ public class LoginActivityTest {
         assertEquals(1, logins.count);
         assertEquals(phone, UserUtil.getLoginedUser().getPhone());
         assertEquals(phone, login.getSharedPreferences("user", Context.MODE_PRIVATE).getString("phone", null));
+        // the gesture settings keep a digest of the password for their check, not the password
+        assertEquals(PassWordSettingActivity.passwordDigest(Servers.PASSWORD),
+                login.getSharedPreferences("Gusturesetting", Context.MODE_PRIVATE).getString("ANDROID_VERSION", null));
         // the first login offers the gesture lock
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_nowsetgesture).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -124,6 +127,19 @@ public class LoginActivityTest {
         assertEquals(phone, UserUtil.getLoginedUser().getPhone());
         // the countdown runs out (TimeCountUtil keeps a running one by tag, beyond this test)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+    }
+
+    @Test
+    public void recreatedLoginScreenKeepsItsPagesWorking() {
+        String phone = "13800002004";
+        Servers.register(api, phone);
+        AccountLoginActivity screen = Robolectric.buildActivity(AccountLoginActivity.class).setup().recreate().get();
+        type(screen, R.id.accountlogonactivity_phone, phone);
+        tap(screen.findViewById(R.id.textView_quick_logon));
+        assertEquals(phone, ((TextView) screen.findViewById(R.id.quicklogonactivity_phone)).getText().toString());
+        type(screen, R.id.accountlogonactivity_password, Servers.PASSWORD);
+        tapUntilToast(screen.findViewById(R.id.accountloginactivity_ok), "登录成功");
+        assertTrue(screen.isFinishing());
     }
 
     /** The URI the image view was last told to show (Fresco fetches nothing under Robolectric). */

@@ -94,6 +94,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void nicknameTheServerRefusesKeepsTheScreen() {
+        UserUtil.exitLoginedUser(); // signed out: the server answers that the login has lapsed
+        SetAndChangeNickname name = Robolectric.buildActivity(SetAndChangeNickname.class).setup().get();
+        ((TextView) name.findViewById(R.id.et_nickname)).setText("小满");
+        tapUntilToast(name.findViewById(R.id.assure), name.getString(R.string.please_login_again));
+        assertFalse(ShadowToast.showedToast("昵称设置成功"));
+        assertFalse(name.isFinishing());
+    }
+
+    @Test
     public void inviteQrCodeSignOutAndCancelTheAccount() throws Exception {
         Table_user user = Servers.logIn(api, "13800005002");
         AccountSettingActivity setting = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();

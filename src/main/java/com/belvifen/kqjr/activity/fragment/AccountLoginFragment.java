@@ -1,6 +1,7 @@
 package com.belvifen.kqjr.activity.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -47,6 +48,18 @@ public class AccountLoginFragment extends AbsFragment implements AccountLoginAct
 
     public AccountLoginFragment(AccountLoginActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Used when the system restores the page; onAttach then gives it its activity.
+     */
+    public AccountLoginFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (AccountLoginActivity) context;
     }
 
     @Nullable

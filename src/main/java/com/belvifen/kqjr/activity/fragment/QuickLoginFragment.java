@@ -1,6 +1,7 @@
 package com.belvifen.kqjr.activity.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -77,6 +78,18 @@ public class QuickLoginFragment extends AbsFragment implements AccountLoginActiv
 
     public QuickLoginFragment(AccountLoginActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Used when the system restores the page; onAttach then gives it its activity.
+     */
+    public QuickLoginFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (AccountLoginActivity) context;
     }
 
     @Nullable
@@ -305,7 +318,7 @@ public class QuickLoginFragment extends AbsFragment implements AccountLoginActiv
     }
 
     public EditText getQuickloginactivityCode() {
-        return quicklogonactivityPhone;
+        return quickloginactivityCode;
     }
 
     @Override

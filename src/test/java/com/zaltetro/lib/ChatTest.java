@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
@@ -43,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
@@ -191,6 +194,21 @@ public class ChatTest {
         Servers.idleUntil(() -> row(screen, "您好，我是张三") != null);
         assertEquals("客服张三", ((TextView) row(screen, "您好，我是张三")
                 .findViewById(id(screen, "zaltetro_message_item_agentnickname"))).getText().toString());
+
+        // his voice clip plays to its end; a second tap plays it again
+        String clip = "/sdcard/zaltetro/clip.amr";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        chat.agentSay(XmppTag.getInstance(screen).getNickname(), clip);
+        ListView list = screen.findViewById(id(screen, "zaltetro_chat_listview"));
+        Servers.idleUntil(() -> list.getChildAt(list.getChildCount() - 1).findViewById(id(screen, "zaltetro_message_item_content_voice"))
+                .getVisibility() == View.VISIBLE);
+        View voice = list.getChildAt(list.getChildCount() - 1).findViewById(id(screen, "zaltetro_message_item_content_voice"));
+        MediaPlayer player = (MediaPlayer) getField(list.getAdapter(), "player");
+        voice.performClick();
+        Servers.idleUntil(player::isPlaying);
+        Servers.idleUntil(() -> !player.isPlaying());
+        voice.performClick();
+        Servers.idleUntil(player::isPlaying);
     }
 
     @Test
@@ -322,6 +340,16 @@ public class ChatTest {
             }
         }
         return null;
+    }
+
+    private static Object getField(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {

@@ -29,6 +29,7 @@ public abstract class OkHttpJSONBeanCallBack<T> extends Callback<T> {
         try {
             string = response.body().string();
         } catch (Exception e) {
+            throw e;
         }
         onStringResponse(string, id);
         Class<T> clazz = getSuperClass();

@@ -3,8 +3,8 @@
  * and shares it through OnekeyShare. The link comes from two chained requests. requestErweima
  * fetches the system settings and picks the InvateUserRegisterURL template, then triggers
  * requestMyAssetsApi to fetch the user's uuid. iniView then puts that uuid into the {invateCode}
- * placeholder to form content. The share button reads content as it stands, and content stays
- * unset until both responses arrive. The title bar's right button opens the invite record list.
+ * placeholder to form content. Content stays unset until both responses arrive, and until then
+ * the share button only says so. The title bar's right button opens the invite record list.
  */
 package com.belvifen.kqjr.activity;
 
@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -168,6 +169,10 @@ public class InviteActivity extends BaseActivity {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (content == null) {//两个请求都回来后才有邀请链接
+                    Toast.makeText(InviteActivity.this, "邀请链接尚未获取到", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 showShare();
             }
         });

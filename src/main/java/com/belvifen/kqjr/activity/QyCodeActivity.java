@@ -179,6 +179,9 @@ public class QyCodeActivity extends BaseActivity {
         // The scan intent needs a file URI, so the content URI returned by the insert is first
         // turned into a filesystem path.
         String realPathFromURI = getRealPathFromURI(Uri.parse(url));
+        if (realPathFromURI == null) {
+            return;
+        }
 
         Uri uri = Uri.fromFile(new File(realPathFromURI));
         intent.setData(uri);

@@ -3,6 +3,7 @@ package com.belvifen.kqjr.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public class MessageActivityAdapter extends android.support.v7.widget.RecyclerVi
 
     List<Messages.MsgPageVOBean.ContentBean> list_items = new ArrayList<>();
     Context context;
-    private boolean flag=false;
+    private SparseBooleanArray flag=new SparseBooleanArray();//每一行自己的展开状态
 
     public MessageActivityAdapter(MessageActivity messageActivity){
         context = messageActivity;
@@ -33,7 +34,7 @@ public class MessageActivityAdapter extends android.support.v7.widget.RecyclerVi
             this.list_items = list_items;
     }
 
-    public void clear(){list_items.clear();}
+    public void clear(){list_items.clear();flag.clear();}
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_message1,parent,false));
@@ -45,20 +46,21 @@ public class MessageActivityAdapter extends android.support.v7.widget.RecyclerVi
         holder.fabushijian.setText(list_items.get(position).getCreateTime()
                 .substring(5, list_items.get(position).getCreateTime().length()));
         holder.expandableText.setText(list_items.get(position).getContent());
+        holder.expandableText.setMaxLines(flag.get(position) ? Integer.MAX_VALUE : 2);
         //TextView绑定点击事件，实现折叠不折叠功能
         holder.expandableText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!flag){
+                if(!flag.get(holder.getAdapterPosition())){
                     //展开：按文本总高度放开行数限制
                     Layout layout = holder.expandableText.getLayout();
                     int m = layout.getLineTop(holder.expandableText.getLineCount());
                     int n = holder.expandableText.getCompoundPaddingTop() + holder.expandableText.getCompoundPaddingBottom();
                     holder.expandableText.setMaxLines(m+n);
-                    flag=true;
+                    flag.put(holder.getAdapterPosition(), true);
                 }else{
                     holder.expandableText.setMaxLines(2);
-                    flag=false;
+                    flag.put(holder.getAdapterPosition(), false);
                 }
             }
         });

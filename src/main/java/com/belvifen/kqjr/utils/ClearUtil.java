@@ -32,7 +32,7 @@ public class ClearUtil {
     }
 
     public static void clearCacheFolder(Context con) {
-        new FileUtils().deleteFolderFile("/data/data/" + con.getPackageName(), false);
+        new FileUtils().deleteFolderFile("/data/data/" + con.getPackageName() + "/cache", false);
     }
 
     public static void clearAppSDFolder(Context con) {

@@ -44,6 +44,7 @@ public class TimeCountUtil {
     public static void cancel(String tag) {
         try {
             get(tag).cancel();
+            list.remove(tag);
         } catch (Exception e) {
 
         }

@@ -30,8 +30,8 @@ public class WriteShareIconToSDCard extends Thread {
 	
 	@Override
 	public void run() {
-			File targetFile = new File(Environment.getExternalStorageDirectory(), mFileName);
 		try {
+			File targetFile = new File(Environment.getExternalStorageDirectory(), mFileName);
 			if (!targetFile.exists()) {
 				targetFile.createNewFile();
 				Bitmap bitmap = BitmapFactory.decodeResource(mActivity.getResources(), drawableId);

@@ -2,6 +2,7 @@ package com.belvifen.kqjr.activity;
 
 import static com.belvifen.kqjr.activity.CouponTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.belvifen.kqjr.Servers;
+import com.belvifen.kqjr.config.Config;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.symenix.xinrencaifu.R;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -42,11 +45,22 @@ public class InviteTest {
         Servers.get(api.getUrl() + "/api/recharge?mobile=13900001402&amount=10000"); // the payment provider's page
         Servers.post(api, "/openapi/orderform/order", "userId", friend, "productId", "1", "amount", "10000", "userRedPacketIds", "");
 
+        // while the link cannot be had (the requests fail), a tap shares nothing
+        System.setProperty(Config.SERVER_PROPERTY, api.getUrl() + "/none");
+        InviteActivity failed = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        long until = System.currentTimeMillis() + 500;
+        Servers.idleUntil(() -> System.currentTimeMillis() > until);
+        Map<String, Object> before = OnekeyShare.getLastShared();
+        failed.findViewById(R.id.bt).performClick();
+        assertSame(before, OnekeyShare.getLastShared());
+        assertEquals("邀请链接尚未获取到", ShadowToast.getTextOfLatestToast());
+        System.setProperty(Config.SERVER_PROPERTY, api.getUrl());
+
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         String link = api.getUrl() + "/invite/register.html?invateCode=" + uuid;
         Servers.idleUntil(() -> {
             invite.findViewById(R.id.bt).performClick();
-            return link.equals(OnekeyShare.getLastShared().get("url"));
+            return OnekeyShare.getLastShared() != null && link.equals(OnekeyShare.getLastShared().get("url"));
         });
         Map<String, Object> shared = OnekeyShare.getLastShared();
         assertEquals(Arrays.asList(link, link, "好友邀你来赚钱，注册即送666元红包", Arrays.asList("TencentWeibo", "Email")),

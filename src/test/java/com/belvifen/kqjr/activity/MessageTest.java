@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.belvifen.kqjr.Servers;
 import com.belvifen.kqjr.activity.fragment.MyFragment;
 import com.belvifen.kqjr.activity.fragment.PersonalMessagesFragment;
 import com.belvifen.kqjr.activity.fragment.SystemMessagesFragment;
+import com.belvifen.kqjr.adapter.MessageActivityAdapter;
+import com.belvifen.kqjr.bean.valueobject.Messages;
 import com.belvifen.kqjr.config.Config;
 import com.symenix.xinrencaifu.R;
 
@@ -24,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.ApiServer;
 
@@ -66,6 +73,33 @@ public class MessageTest {
         pull(personal, -400);
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
         assertEquals(11, personal.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTappedMessageOpensOnItsOwnRow() {
+        Servers.logIn(api, "13900001303");
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        List<Messages.MsgPageVOBean.ContentBean> rows = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            rows.add(new Messages.MsgPageVOBean.ContentBean());
+            rows.get(i).setCreateTime("2017-08-01 10:00:00");
+            rows.get(i).setContent("平台已完成银行存管系统升级,资金更安全。第一行\n第二行\n第三行\n第四行");
+        }
+        MessageActivityAdapter adapter = new MessageActivityAdapter(screen);
+        adapter.setList_items(rows);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        screen.setContentView(list);
+        Servers.idleUntil(() -> list.getChildCount() == 2);
+        TextView first = list.getChildAt(0).findViewById(R.id.expandable_text);
+        TextView second = list.getChildAt(1).findViewById(R.id.expandable_text);
+        first.performClick();
+        second.performClick();
+        assertTrue(String.valueOf(first.getMaxLines()), first.getMaxLines() > 4);
+        assertTrue(String.valueOf(second.getMaxLines()), second.getMaxLines() > 4);
+        first.performClick();
+        assertEquals(2, first.getMaxLines());
     }
 
     private static Fragment find(android.support.v4.app.FragmentActivity host, Class<?> type) {

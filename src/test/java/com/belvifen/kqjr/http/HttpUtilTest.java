@@ -17,6 +17,7 @@ import com.belvifen.kqjr.db.Table_user;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.ActivityCenterHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.OAuthTokenHttpInterface;
+import com.belvifen.kqjr.utils.UserUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -114,16 +122,16 @@ public class HttpUtilTest {
     }
 
     @Test
-    public void replyThatIsNotJsonOrAnHttpErrorReachesOnError() {
+    public void replyThatIsNotJsonOrAnHttpErrorReachesOnError() throws IOException {
         // a server that answers with an image instead of JSON
         System.setProperty(Config.SERVER_PROPERTY, api.getUrl() + "/img");
         HttpUtil.post(context, null, accountInfo(new HashMap<String, String>()));
         Servers.idleUntil(() -> !got.isEmpty());
         assertTrue(got.get(0) instanceof Exception);
 
-        // a wrong password: /oauth/token answers HTTP 400
+        // a wrong password: /oauth/token answers HTTP 400; with a user logged in it is no expired token
         System.setProperty(Config.SERVER_PROPERTY, api.getUrl());
-        Servers.register(api, "13645670003");
+        Table_user user = Servers.logIn(api, "13645670003");
         HttpUtil.post(context, new HttpParam().put("grant_type", "password").put("username", "13645670003")
                 .put("password", "wrong-password"), new OAuthTokenHttpInterface() {
             @Override
@@ -138,5 +146,34 @@ public class HttpUtilTest {
         });
         Servers.idleUntil(() -> got.size() == 2);
         assertEquals("request failed , reponse's code is : 400", ((Exception) got.get(1)).getMessage());
+        long until = System.currentTimeMillis() + 1000;
+        Servers.idleUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(2, got.size());
+        assertEquals(user.getRefresh_token(), UserUtil.getRefresh_token());
+
+        // a reply whose body breaks off
+        try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket s = cut.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                    int length = 0;
+                    for (String line = in.readLine(); !line.isEmpty(); line = in.readLine()) {
+                        if (line.toLowerCase().startsWith("content-length:")) {
+                            length = Integer.parseInt(line.substring(15).trim());
+                        }
+                    }
+                    in.read(new char[length], 0, length);
+                    s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: 100\r\n\r\n"
+                            + "{\"code\":\"1\",").getBytes(StandardCharsets.ISO_8859_1));
+                    s.shutdownOutput();
+                    in.read();
+                } catch (IOException ignored) {
+                }
+            }).start();
+            System.setProperty(Config.SERVER_PROPERTY, "http://127.0.0.1:" + cut.getLocalPort());
+            HttpUtil.post(context, null, accountInfo(new HashMap<String, String>()));
+            Servers.idleUntil(() -> got.size() > 2);
+        }
+        assertTrue(String.valueOf(got.get(2)), got.get(2) instanceof Exception);
     }
 }

@@ -56,7 +56,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
     @Override
     public boolean validateReponse(Response response, int id) {
         this.response = response;
-        if (response.code() == 401 || response.code() == 400) {
+        if (response.code() == 401) {
             try {
                 // Refresh the token and resend the request with it
                 OAuthToken token = authenticatorListener.authenticate(response);

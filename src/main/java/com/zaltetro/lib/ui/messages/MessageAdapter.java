@@ -131,6 +131,7 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 						public void onCompletion(MediaPlayer mp) {
 							if (voiceAnimator != null){
 								voiceAnimator.stop();
+								voiceAnimator = null;
 							}
 						}
 					});

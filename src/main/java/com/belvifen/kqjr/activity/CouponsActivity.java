@@ -196,7 +196,7 @@ public class CouponsActivity extends BaseActivity {
 
     /**
      * A null result changes nothing; otherwise the list field is replaced. A non-empty list gets a
-     * new adapter, while an empty one leaves the adapter as it was and sets the R.mipmap.shuju
+     * new adapter, while an empty one empties the list view and sets the R.mipmap.shuju
      * background on ly.
      */
     private void invateDataAndView(RedPacket result) {
@@ -206,6 +206,7 @@ public class CouponsActivity extends BaseActivity {
                 adapter = new CouponsActivityAdapter(list, this);
                 couponsmylistview.setAdapter(adapter);
             } else {
+                couponsmylistview.setAdapter(null);
                 couponsmylistview.setVisibility(View.VISIBLE);
                 ly.setBackgroundResource(R.mipmap.shuju);
             }

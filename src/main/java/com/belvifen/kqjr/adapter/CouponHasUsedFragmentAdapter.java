@@ -60,6 +60,10 @@ public class CouponHasUsedFragmentAdapter extends RecyclerView.Adapter<CouponHas
                 holder.touzijine.setText("投资金额: ≥0元" );
                 holder.qixian.setText("投资期限: 0~0");
             }
+        }else{
+            holder.money.setText("");
+            holder.touzijine.setText("投资金额: ≥0元" );
+            holder.qixian.setText("投资期限: 0~0");
         }
         holder.txt_money_status.setText("已使用");
         String time = list_items.get(position).getOverdueDate();

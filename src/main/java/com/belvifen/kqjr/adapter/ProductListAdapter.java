@@ -91,7 +91,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     holder.iv.setVisibility(View.VISIBLE);
                     holder.iv.setImageResource(R.mipmap.icon_recommend);
                 }
-            } else {
+            } else if (bean.getType() != 1) {
                 holder.iv.setVisibility(View.GONE);
             }
         } else if (bean.getStatus() == 4 || bean.getStatus() == 5 || bean.getStatus() == 6 || bean.getStatus() == 7 || bean.getStatus() == 8 || bean.getStatus() == -2) {

@@ -67,6 +67,8 @@ public class LinePointView extends AutoRelativeLayout {
             imageView = new ImageView(getContext());
             if(point_diameter>0) {
                 layoutParams = new LinearLayout.LayoutParams(point_diameter, point_diameter);
+            } else {
+                layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             }
             if(i>0) {
                 layoutParams.setMargins(padding, 0, 0, 0);

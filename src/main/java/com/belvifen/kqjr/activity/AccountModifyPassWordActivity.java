@@ -182,7 +182,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
         btYanzhengma.setOnClickListener(this);
         queren.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        View rootview = getWindow().getDecorView();
+        View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_root3_more, null);
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 

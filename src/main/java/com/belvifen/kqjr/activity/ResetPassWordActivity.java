@@ -263,8 +263,8 @@ public class ResetPassWordActivity extends BaseActivity {
         btYanzhengma.setOnClickListener(this);
         queren.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        // 本界面的根布局
-        View rootview = getWindow().getDecorView();
+        // 加载根布局
+        View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_root3_more, null);
         // Anchored at the bottom with zero offsets; since it is MATCH_PARENT both ways, it covers
         // the screen.
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);

@@ -26,7 +26,9 @@ public class BindCardActivity extends BaseActivity {
         setContentView(R.layout.activity_bindcard);
         ButterKnife.bind(this);
         initView();
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
     /**
      * The fragment is created together with the activity instance. initFragment then adds that

@@ -122,7 +122,7 @@ public class InActivity extends BaseActivity {
 
     private void jiaoyanAndPost() {
         amount = in.getText().toString().trim();
-        if (!TextUtils.isEmpty(amount)) {
+        if (!TextUtils.isEmpty(amount) && !amount.equals(".")) {
             double importtext = Double.parseDouble(amount);
             // The comparison is done in yuan. With canUseAmount 12345, an input of 123.45 passes,
             // while 123.46 shows the insufficient-balance label instead of a toast.
@@ -132,7 +132,7 @@ public class InActivity extends BaseActivity {
                 } else if (amount.contains(".") && amount.length()-amount.indexOf(".")-1 <= 2){
                     // The expression counts the digits after the point. With one digit, 12.5
                     // becomes 12 + 5 + 0, giving 1250 cents. Input such as 12. has zero decimals
-                    // and matches neither inner case, so nothing is posted and no message appears.
+                    // and is rejected with the same toast as too many decimals.
                     if(amount.length()-amount.indexOf(".")-1 == 1){
                         String money1 = amount.substring(0, amount.indexOf("."))
                                 + amount.substring(amount.indexOf(".") + 1, amount.length()) + "0";//得到两个精度的金额
@@ -142,6 +142,8 @@ public class InActivity extends BaseActivity {
                         String money2 = amount.substring(0, amount.indexOf("."))
                                 + amount.substring(amount.indexOf(".") + 1, amount.length());//得到两个精度的金额
                         post(money2);
+                    }else{
+                        Toast.makeText(InActivity.this,"请按正确规范输入转出金额",Toast.LENGTH_LONG).show();
                     }
                 } else if(amount.contains(".") && amount.length()-amount.indexOf(".")-1 > 2){
                     // More than two decimals, such as 1.234, is rejected with a toast and nothing

@@ -74,20 +74,20 @@ public class MyPurseActivity extends BaseActivity {
                 if (result != null) {
                     // A zero income shows the placeholder text "暂无收益" instead of a number.
                     if (result.getYesterDayIncome() != 0) {
-                        // Float division then string concatenation gives Float's own formatting,
+                        // Double division then string concatenation gives Double's own formatting,
                         // so 1234 shows "12.34" and 100 shows "1.0", not two fixed decimals.
-                        yesterdayShouyi.setText(result.getYesterDayIncome()/100f+"");
+                        yesterdayShouyi.setText(result.getYesterDayIncome()/100.0+"");
                     } else {
                         yesterdayShouyi.setText("暂无收益");
                     }
-                    totalmoney.setText(result.getPropertyVO().getPoolAmount()/100f+"");
+                    totalmoney.setText(result.getPropertyVO().getPoolAmount()/100.0+"");
                     DecimalFormat df=new DecimalFormat("0.00");
                     // The rate is a fraction scaled to a percentage with two decimals, so 0.0525
                     // becomes "5.25%".
                     nianlihualv.setText(df.format(result.getRate()*100.0)+"%");
-                    leijishouyi.setText(result.getTotalIncome()/100f+"");
-                    jinyizhoushouyi.setText(result.getSevenDayIncome()/100f+"");
-                    jinyiyueshouyi.setText(result.getMonthIncome()/100f+"");
+                    leijishouyi.setText(result.getTotalIncome()/100.0+"");
+                    jinyizhoushouyi.setText(result.getSevenDayIncome()/100.0+"");
+                    jinyiyueshouyi.setText(result.getMonthIncome()/100.0+"");
                     poolAmount = result.getPropertyVO().getPoolAmount();
                     canUseAmount = result.getPropertyVO().getCanUseAmount();
                 }

@@ -109,7 +109,7 @@ public class OutActivity extends BaseActivity {
 
     private void jiaoyanAndPost() {
         amount = out.getText().toString().trim();
-        if(TextUtils.isEmpty(amount)){
+        if(TextUtils.isEmpty(amount) || amount.equals(".")){
             Toast.makeText(OutActivity.this, "请输入转出金额", Toast.LENGTH_LONG).show();
             return;
         }else{
@@ -126,6 +126,8 @@ public class OutActivity extends BaseActivity {
                     }else if(amount.length()-amount.indexOf(".")-1==2){
                         String money2 = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".")+1, amount.length());
                         post(money2);
+                    }else{
+                        Toast.makeText(OutActivity.this, "请按正确规范输入转出金额", Toast.LENGTH_LONG).show();
                     }
                 } else if(amount.contains(".")&&amount.length()-amount.indexOf(".")-1>2){
                     Toast.makeText(OutActivity.this, "请按正确规范输入转出金额", Toast.LENGTH_LONG).show();

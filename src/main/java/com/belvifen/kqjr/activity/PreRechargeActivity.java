@@ -188,7 +188,7 @@ public class PreRechargeActivity extends BaseActivity implements  View.OnClickLi
         if(attestation==0){
             showAlertDialog();
         }else{
-        if(!TextUtils.isEmpty(recharge)){
+        if(!TextUtils.isEmpty(recharge) && !recharge.equals(".")){
         if(!(Double.parseDouble(recharge)<5)) {
             if (recharge.contains(".") && recharge.length() - 1 - recharge.indexOf(".") <= 2) {
                 String money;
@@ -198,6 +198,8 @@ public class PreRechargeActivity extends BaseActivity implements  View.OnClickLi
                 } else if (recharge.length() - 1 - recharge.indexOf(".") == 2) {
                     money = recharge.substring(0, recharge.indexOf(".")) + recharge.substring(recharge.indexOf(".") + 1, recharge.length());
                     intenttowebactivity(money);
+                } else {
+                    Toast.makeText(PreRechargeActivity.this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();
                 }
             } else if (recharge.contains(".") && recharge.length() - 1 - recharge.indexOf(".") > 2) {
                 Toast.makeText(PreRechargeActivity.this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();

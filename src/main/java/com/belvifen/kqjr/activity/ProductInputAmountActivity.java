@@ -350,9 +350,6 @@ public class ProductInputAmountActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Income is recomputed on every edit.
-                calculateIncome();
-
                 // afterTextAmount is null until the coupon screen has been opened, so before that
                 // every edit takes this branch. The toast shows only when a coupon name was set;
                 // the reset matches the null-data branch of onActivityResult.
@@ -368,6 +365,8 @@ public class ProductInputAmountActivity extends BaseActivity {
                     respacketType = 0;
                     redPacketAmount = 0;
                 }
+                // Income is recomputed on every edit, after a changed amount has dropped the coupon.
+                calculateIncome();
 
             }
         });
@@ -436,8 +435,10 @@ public class ProductInputAmountActivity extends BaseActivity {
         Date date = null;
         try {
             date = df.parse(product_item.getEndDate());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
+            // 没有或无法解析的到期日: 不计天数
             e.printStackTrace();
+            return 0;
         }
         // 初始日期
         GregorianCalendar cal1 = new GregorianCalendar();
@@ -482,7 +483,10 @@ public class ProductInputAmountActivity extends BaseActivity {
                         // The comparison is in yuan against the wallet plus the coupon.
                         // redPacketAmount / 100 is integer division, so a 550-cent coupon counts
                         // as 5 yuan.
-                        if (importtext > balance + redPacketAmount / 100) {
+                        if (balance == null) {
+                            // 钱包余额还没有取到
+                            Toast.makeText(this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                        } else if (importtext > balance + redPacketAmount / 100) {
 
                             // The shortfall is in cents. For example, an amount of 100000, a
                             // coupon of 500 and a pool of 60000 leave 39500.

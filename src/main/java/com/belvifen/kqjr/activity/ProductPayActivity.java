@@ -40,7 +40,9 @@ public class ProductPayActivity extends BaseActivity {
         initListener();
         // Runs after setContentView, so that layout_content exists as a container. The fragment is
         // added under PayFragment.TAG so it can later be found by that tag.
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_content, payFragment, PayFragment.TAG).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_content, payFragment, PayFragment.TAG).commit();
+        }
     }
 
     private void initListener() {

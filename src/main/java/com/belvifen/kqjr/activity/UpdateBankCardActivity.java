@@ -2,7 +2,6 @@ package com.belvifen.kqjr.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -32,6 +31,7 @@ import com.belvifen.kqjr.http.httpinterface.CitysHttpinterface;
 import com.belvifen.kqjr.http.httpinterface.ProvincesHttpinterface;
 import com.belvifen.kqjr.http.httpinterface.SupportBanksHttpIterface;
 import com.belvifen.kqjr.utils.AppManager;
+import com.belvifen.kqjr.utils.BankCardReplace;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.belvifen.kqjr.widget.dialog.WheelPickerDialog;
 
@@ -106,7 +106,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
             public void onClick(View view) {
                 String bankcard = edit_cardnumber.getText().toString();
 
-                Log.d("msg", "onClick: " + bankcard + "---" + provinceCode + "---" + cityCode + "----" + bankId + "---" + bankName);
+                Log.d("msg", "onClick: " + BankCardReplace.getStarString(bankcard, 4, 4) + "---" + provinceCode + "---" + cityCode + "----" + bankId + "---" + bankName);
                 if (TextUtils.isEmpty(bankcard) || TextUtils.isEmpty(provinceCode) || TextUtils.isEmpty(cityCode) || TextUtils.isEmpty(bankId)) {
                     Toast.makeText(UpdateBankCardActivity.this, "请填写相关信息", Toast.LENGTH_SHORT).show();
                 } else {
@@ -147,7 +147,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
 
             case R.id.txt_bankname://所有的支持银行
-                if (supportbanksData != null) {
+                if (supportbanksData != null && supportbanksData.size() != 0) {
                     dialog4.setList_items(supportbanksData);
                 } else {
                     requestSupportBanks();
@@ -156,7 +156,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
                 break;
 
             case R.id.txt_province:
-                if (provincesData != null) {
+                if (provincesData != null && provincesData.size() != 0) {
                     dialog1.setList_items(provincesData);
                 } else {
                     requestProvinces();
@@ -169,26 +169,6 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
                 }
                 requestCitys();
                 ChoseCity();
-                CountDownTimer timer = new CountDownTimer(500, 500) {
-                    @Override
-                    public void onTick(long l) {
-
-                    }
-
-                    @Override
-                    public void onFinish() {
-
-                        if (!TextUtils.isEmpty(provinceCode)) {
-                            try {
-                                getSupportFragmentManager().beginTransaction().remove(dialog2).commit();
-                                dialog2.show(getSupportFragmentManager(), WheelPickerDialog.TAG);
-                            }catch (Exception e){
-                                e.printStackTrace();
-                            }
-                        }
-                    }
-                };
-                timer.start();
 
         }
     }
@@ -208,6 +188,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
             @Override
             public void onResponse(BaseResultBody baseResult, Provinces result, int id) {
                 if (result != null) {
+                    provincesData.clear();
                     for (int i = 0; i < result.getThirdpayFuiouCityVOS().size(); i++) {
                         thirdpayFuiouCityVOS = result.getThirdpayFuiouCityVOS();
                         provincesData.add(result.getThirdpayFuiouCityVOS().get(i).getProvinceName());
@@ -244,6 +225,13 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
                             citysData.add(result.getThirdpayFuiouCityVOS().get(i).getCityName());
                         }
                     }
+                    // 城市到了再弹出选择框
+                    try {
+                        getSupportFragmentManager().beginTransaction().remove(dialog2).commit();
+                        dialog2.show(getSupportFragmentManager(), WheelPickerDialog.TAG);
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
                 }
             };
 
@@ -266,6 +254,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
             @Override
             public void onResponse(BaseResultBody baseResult, SupportBanks result, int id) {
                 if (result != null) {
+                    supportbanksData.clear();
                     for (int i = 0; i < result.getThirdpayFuiouBankCodeSupportVOs().size(); i++) {
                         thirdpayFuiouBankCodeSupportVOs = result.getThirdpayFuiouBankCodeSupportVOs();
                         supportbanksData.add(result.getThirdpayFuiouBankCodeSupportVOs().get(i).getBankName());

@@ -12,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.alibaba.fastjson.JSONObject;
@@ -22,15 +25,21 @@ import com.belvifen.kqjr.Servers;
 import com.belvifen.kqjr.db.Table_user;
 import com.belvifen.kqjr.widget.dialog.WheelPickerDialog;
 import com.symenix.xinrencaifu.R;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.Arrays;
 
+import okhttp3.OkHttpClient;
 import stubserver.ApiServer;
 
 /** Binding a card (real name, ID, province, city, bank) and the form checks before it is sent. */
@@ -55,6 +64,42 @@ public class BindCardTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps the city field while the city reply takes a second to come and picks row position in the
+     * picker the moment its view is made.
+     */
+    static void pickCity(Activity activity, int opener, int position) {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/city/citys")) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        FragmentManager fm = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager();
+        FragmentManager.FragmentLifecycleCallbacks select = new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager m, Fragment f, View v, Bundle saved) {
+                if (f instanceof WheelPickerDialog) {
+                    ((WheelPicker) v.findViewById(R.id.wheelPicker)).setSelectedItemPosition(position);
+                }
+            }
+        };
+        fm.registerFragmentLifecycleCallbacks(select, false);
+        activity.findViewById(opener).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        await(() -> quiet() && fm.findFragmentByTag(WheelPickerDialog.TAG) != null
+                && ((WheelPickerDialog) fm.findFragmentByTag(WheelPickerDialog.TAG)).getView() != null);
+        fm.unregisterFragmentLifecycleCallbacks(select);
+        OkHttpUtils.initClient(client);
+        ((WheelPickerDialog) fm.findFragmentByTag(WheelPickerDialog.TAG)).getView().findViewById(R.id.layout_background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void fill(Activity activity, String name, String id, String card, String phone) {
         type(activity, R.id.name, name);
         type(activity, R.id.idnumeber, id);
@@ -71,7 +116,7 @@ public class BindCardTest {
         fill(bind, "张小明", "440304198512120031", "6225880112345678", "13800005001");
         pick(bind, R.id.province, 1);
         assertEquals("广东省", text(bind, R.id.province));
-        pick(bind, R.id.city, 1);
+        pickCity(bind, R.id.city, 1);
         assertEquals("深圳市", text(bind, R.id.city));
         pick(bind, R.id.bankname, 4);
         assertEquals("招商银行", text(bind, R.id.bankname));
@@ -85,6 +130,15 @@ public class BindCardTest {
                 .getJSONArray("userBankVOs").getJSONObject(0);
         assertEquals("深圳市招商银行", card.getString("openBankName"));
         assertEquals("0308", card.getString("bankCode"));
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneForm() {
+        Servers.logIn(api, "13800005003");
+        ActivityController<BindCardActivity> controller = Robolectric.buildActivity(BindCardActivity.class).setup();
+        controller.recreate();
+        await(PurseTest::quiet);
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.layout_content)).getChildCount());
     }
 
     @Test

@@ -13,11 +13,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.android.baselibrary.AbsActivity;
 import com.belvifen.kqjr.Servers;
 import com.belvifen.kqjr.activity.fragment.PayFragment;
 import com.belvifen.kqjr.db.Table_user;
@@ -148,6 +151,9 @@ public class BuyTest {
         assertTrue(pick(buy, coupons(buy), 1)); // 加息券 1%
         assertEquals("加息券:1.0% (已选)", text(screen, R.id.coupon_name));
         assertEquals("10.68元", text(screen, R.id.textView_income));
+        type(screen, "2000"); // drops the coupon
+        assertEquals("19.72元", text(screen, R.id.textView_income));
+        type(screen, "1000");
         assertTrue(pick(buy, coupons(buy), 0)); // 新手红包 10 元
         assertEquals("新手红包:10元 (已选)", text(screen, R.id.coupon_name));
 
@@ -235,10 +241,35 @@ public class BuyTest {
     }
 
     @Test
+    public void buyScreenWithoutBalanceOrEndDateAnswers() {
+        api = Servers.startApi();
+        richUser(api, "13700002006", 0);
+        ProductDetailActivity detail = detail(openFromNewerZone("新手专享01期"));
+        Servers.idleUntil(() -> {
+            detail.findViewById(R.id.button_buy).performClick();
+            return shadowOf(detail).peekNextStartedActivity() != null;
+        });
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        JSONObject product = JSON.parseObject(intent.getStringExtra(AbsActivity.KEY_JSON_DATA));
+        product.remove("endDate");
+        intent.putExtra(AbsActivity.KEY_JSON_DATA, product.toJSONString());
+        System.setProperty(com.belvifen.kqjr.config.Config.SERVER_PROPERTY, "http://127.0.0.1:" + ChangeCardTest.closedPort());
+        ProductInputAmountActivity screen = Robolectric.buildActivity(ProductInputAmountActivity.class, intent).setup().get();
+        Servers.idleUntil(PurseTest::quiet);
+        type(screen, "1000");
+        assertEquals("9.86元", text(screen, R.id.textView_income));
+        later();
+        screen.findViewById(R.id.button_buy).performClick();
+        assertEquals("网络状态不好，请检查网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void payScreenShowsTheCardToPayWith() {
         api = Servers.startApi();
         richUser(api, "13700002005", 0);
-        ProductPayActivity pay = Robolectric.buildActivity(ProductPayActivity.class).setup().get();
+        ActivityController<ProductPayActivity> controller = Robolectric.buildActivity(ProductPayActivity.class).setup();
+        assertEquals(1, ((ViewGroup) controller.recreate().get().findViewById(R.id.layout_content)).getChildCount());
+        ProductPayActivity pay = controller.get();
         PayFragment fragment = (PayFragment) pay.getSupportFragmentManager().findFragmentByTag(PayFragment.TAG);
         TextView card = fragment.getView().findViewById(R.id.bankcardweihao);
         Servers.idleUntil(() -> card.getText().length() > 0);

@@ -1,6 +1,7 @@
 package com.belvifen.kqjr.activity;
 
 import static com.belvifen.kqjr.activity.BindCardTest.pick;
+import static com.belvifen.kqjr.activity.BindCardTest.pickCity;
 import static com.belvifen.kqjr.activity.PurseTest.await;
 import static com.belvifen.kqjr.activity.PurseTest.start;
 import static com.belvifen.kqjr.activity.PurseTest.text;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.belvifen.kqjr.Servers;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.db.Table_user;
 import com.lling.photopicker.PhotoPickerActivity;
 import com.symenix.xinrencaifu.R;
@@ -36,6 +38,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import stubserver.ApiServer;
@@ -98,7 +101,7 @@ public class ChangeCardTest {
         assertTrue(shadowOf(update).getNextStartedActivity().getStringExtra("url").endsWith("/notice/h5.html"));
         await(PurseTest::quiet);
         pick(update, R.id.txt_province, 2);
-        pick(update, R.id.txt_city, 0);
+        pickCity(update, R.id.txt_city, 0);
         pick(update, R.id.txt_bankname, 3);
         assertEquals("浙江省 杭州市 中国建设银行", text(update, R.id.txt_province) + " " + text(update, R.id.txt_city)
                 + " " + text(update, R.id.txt_bankname));
@@ -125,6 +128,25 @@ public class ChangeCardTest {
         await(PurseTest::quiet);
         recharge.findViewById(R.id.precharge_bt).performClick();
         assertEquals("银行卡正在更换中", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A free loopback port that nothing listens on: requests to it fail as with no network. */
+    static int closedPort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void provincesAreAskedForAgainAfterAFailedRequest() {
+        System.setProperty(Config.SERVER_PROPERTY, "http://127.0.0.1:" + closedPort());
+        UpdateBankCardActivity update = start(UpdateBankCardActivity.class, new Intent());
+        await(PurseTest::quiet);
+        System.setProperty(Config.SERVER_PROPERTY, api.getUrl());
+        pick(update, R.id.txt_province, 1);
+        assertEquals("广东省", text(update, R.id.txt_province));
     }
 
     @Test

@@ -105,10 +105,22 @@ public class PurseTest {
     }
 
     @Test
+    public void purseShowsLargeAmountsToTheCent() {
+        Table_user user = userWithCard(api, "13800001003", 0);
+        Servers.get(api.getUrl() + "/api/recharge?interfaceType=3&amount=20000001&mobile=" + user.getPhone());
+        MyPurseActivity purse = start(MyPurseActivity.class, new Intent());
+        await(PurseTest::quiet);
+        assertEquals("200000.01", text(purse, R.id.totalmoney));
+    }
+
+    @Test
     public void amountsNeedAtMostTwoDecimalsAndNoMoreThanTheBalance() {
         userWithCard(api, "13800001002", 10);
         OutActivity out = start(OutActivity.class, new Intent().putExtra("poolAmount", 1000));
         View bt = out.findViewById(R.id.bt);
+        bt.performClick();
+        assertEquals("请输入转出金额", ShadowToast.getTextOfLatestToast());
+        type(out, R.id.out, ".");
         bt.performClick();
         assertEquals("请输入转出金额", ShadowToast.getTextOfLatestToast());
         type(out, R.id.out, "1.234");
@@ -124,6 +136,10 @@ public class PurseTest {
         assertEquals(View.INVISIBLE, out.findViewById(R.id.yuebuzu).getVisibility());
         bt.performClick();
         await(() -> text(out, R.id.kezhuanchu).equals("0.00"));
+        InActivity in = start(InActivity.class, new Intent().putExtra("canUseAmount", 1000));
+        type(in, R.id.in, ".");
+        in.findViewById(R.id.bt).performClick();
+        assertEquals("请输入转出金额", ShadowToast.getTextOfLatestToast());
 
     }
 }

@@ -85,6 +85,9 @@ public class RechargeTest {
         await(PurseTest::quiet);
         bound.findViewById(R.id.precharge_bt).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        type(bound, R.id.precharge_et, ".");
+        bound.findViewById(R.id.precharge_bt).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         type(bound, R.id.precharge_et, "4.99");
         bound.findViewById(R.id.precharge_bt).performClick();
         assertEquals("单笔充值金额不得低于5元", ShadowToast.getTextOfLatestToast());

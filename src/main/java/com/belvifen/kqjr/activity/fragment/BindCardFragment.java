@@ -2,7 +2,6 @@ package com.belvifen.kqjr.activity.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -144,6 +143,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
             @Override
             public void onResponse(BaseResultBody baseResult, SupportBanks result, int id) {
                 if(result!=null) {
+                    supportbanksData.clear();
                     for (int i = 0; i<result.getThirdpayFuiouBankCodeSupportVOs().size(); i++) {
                         thirdpayFuiouBankCodeSupportVOs = result.getThirdpayFuiouBankCodeSupportVOs();
                         supportbanksData.add(result.getThirdpayFuiouBankCodeSupportVOs().get(i).getBankName());
@@ -178,6 +178,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
             @Override
             public void onResponse(BaseResultBody baseResult, Provinces result, int id) {
                 if(result!=null) {
+                    provincesData.clear();
                     for (int i = 0; i<result.getThirdpayFuiouCityVOS().size(); i++) {
                         thirdpayFuiouCityVOS = result.getThirdpayFuiouCityVOS();
                         provincesData.add(result.getThirdpayFuiouCityVOS().get(i).getProvinceName());
@@ -242,7 +243,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bankname:
-                if(supportbanksData != null) {
+                if(supportbanksData != null && supportbanksData.size() != 0) {
                     dialog4.setList_items(supportbanksData);
                 }else{
                     requestSupportBanks();
@@ -250,7 +251,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 dialog4.show(getFragmentManager(),WheelPickerDialog.TAG);
                 break;
             case R.id.province:
-                if(provincesData != null) {
+                if(provincesData != null && provincesData.size() != 0) {
                     dialog1.setList_items(provincesData);
                 }else{
                     requestProvinces();
@@ -264,29 +265,6 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 }
                 requestCitys();
                 setupCityDialog();
-
-                // give the city request a moment before showing the picker
-                CountDownTimer countDownTimer = new CountDownTimer(500, 500) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        if(provinceCode != null){
-                            try{
-                                getFragmentManager().beginTransaction().remove(dialog2).commit();
-                                dialog2.show(getFragmentManager(),WheelPickerDialog.TAG);
-                            }catch (Exception e){
-                                e.printStackTrace();
-                            }
-                        }
-
-                    }
-                };
-                countDownTimer.start();
-
                 break;
             case R.id.tijiao:
                 jiaoyan();
@@ -371,6 +349,13 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                             thirdpayFuiouCityVOS1 = result.getThirdpayFuiouCityVOS();
                             citysData.add(result.getThirdpayFuiouCityVOS().get(i).getCityName());
                         }
+                    }
+                    // 城市到了再弹出选择框
+                    try{
+                        getFragmentManager().beginTransaction().remove(dialog2).commit();
+                        dialog2.show(getFragmentManager(),WheelPickerDialog.TAG);
+                    }catch (Exception e){
+                        e.printStackTrace();
                     }
 
                 }

@@ -184,14 +184,14 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
         for (int i = 0; i < result.size(); i++) {
             list.add(new KeyValue("files", new File(result.get(i))));
         }
-        list.add(new KeyValue("userId", UserUtil.getLoginedUserId()));
-        list.add(new KeyValue("cityId", cityCode));
-        list.add(new KeyValue("bankId", bankId));
-        list.add(new KeyValue("bankName", bankName));
-        list.add(new KeyValue("bankCard", bankCardNum));
-        list.add(new KeyValue("access_token", UserUtil.getLoginedAssetsToken()));
         MultipartBody body = new MultipartBody(list, "UTF-8");
         requestParams.setRequestBody(body);
+        requestParams.addQueryStringParameter("userId", UserUtil.getLoginedUserId());
+        requestParams.addQueryStringParameter("cityId", cityCode);
+        requestParams.addQueryStringParameter("bankId", bankId);
+        requestParams.addQueryStringParameter("bankName", bankName);
+        requestParams.addQueryStringParameter("bankCard", bankCardNum);
+        requestParams.addQueryStringParameter("access_token", UserUtil.getLoginedAssetsToken());
         dialog.show();
         x.http().post(requestParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override

@@ -26,11 +26,7 @@ public abstract class OkHttpJSONBeanCallBack<T> extends Callback<T> {
 
     @Override
     public final T parseNetworkResponse(Response response, int id) throws Exception {
-        try {
-            string = response.body().string();
-        } catch (Exception e) {
-            throw e;
-        }
+        string = response.body().string();
         onStringResponse(string, id);
         Class<T> clazz = getSuperClass();
         T bean = JSON.parseObject(string, clazz);

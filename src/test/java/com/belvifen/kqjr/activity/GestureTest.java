@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ApiServer;
 
-/** Job 6: set the gesture lock, unlock with it, reset it, turn it off; the drawing rules. */
+/** Set the gesture lock, unlock with it, reset it, turn it off; the drawing rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
     private final ApiServer api = Servers.startApi();

@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import stubserver.ApiServer;
 
-/** Jobs 2 and 3: password login (LoginActivity, AccountLoginActivity) and quick login by SMS code. */
+/** Password login (LoginActivity, AccountLoginActivity) and quick login by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private final ApiServer api = Servers.startApi();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiServer;
 
-/** Jobs 4 and 5: a forgotten password is reset by SMS code; a logged-in user changes it and is logged out. */
+/** A forgotten password is reset by SMS code; a logged-in user changes it and is logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private final ApiServer api = Servers.startApi();

@@ -50,7 +50,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.ApiServer;
 
-/** Job 7: the account screens show and change nickname and avatar, the invite QR code, sign out, cancel. */
+/** The account screens show and change nickname and avatar, the invite QR code, sign out, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private final ApiServer api = Servers.startApi();

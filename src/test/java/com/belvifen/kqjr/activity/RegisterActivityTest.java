@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import stubserver.ApiServer;
 
-/** Job 1: register with a captcha, an SMS code and a password, then be logged in. */
+/** Register with a captcha, an SMS code and a password, then be logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     private final ApiServer api = Servers.startApi();

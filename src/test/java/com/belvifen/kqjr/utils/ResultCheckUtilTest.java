@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Job 8 (an expired session logs the user out) and the reply codes 1/9001/400/9004. */
+/** An expired session logs the user out; the reply codes 1/9001/400/9004. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultCheckUtilTest {
     private final ApiServer api = Servers.startApi();

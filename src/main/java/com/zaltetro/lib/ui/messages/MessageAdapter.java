@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 
 	private Context context;
-	private String userId;
+	private String workgroupName;
 	private List<KFChatEntity> messages;
 	private LayoutInflater inflater;
 	private String agentAvatarUrl = null;
@@ -57,9 +57,9 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 	private MediaPlayer player;
 	private KFSettingsManager settingsManager;
 
-    public MessageAdapter(Context context, String user, ArrayList<KFChatEntity> messages, String agentAvatarUrl, String myAvatarUrl) {
+    public MessageAdapter(Context context, String workgroupName, ArrayList<KFChatEntity> messages, String agentAvatarUrl, String myAvatarUrl) {
     	this.context = context;
-    	this.userId = user;
+    	this.workgroupName = workgroupName;
         this.messages = messages;
         this.agentAvatarUrl = agentAvatarUrl;
         this.myAvatarUrl = myAvatarUrl;
@@ -587,19 +587,19 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
         public void onClick(View widget) {  
             
             if(action.equals("01")){
-        		KFAPIs.robotJoinChat(userId, context);
+        		KFAPIs.robotJoinChat(workgroupName, context);
         		
         		String no_project = context.getString(KFResUtil.getResofR(context).getString("zaltetro_robot_get_default"));
         		((KFChatActivity)context).appendMessage(no_project, true);
         	}else if(action.equals("02")){
-        		KFAPIs.joinChatSession(userId, XmppTag.getInstance(context).getNickname(), context);
+        		KFAPIs.joinChatSession(workgroupName, XmppTag.getInstance(context).getNickname(), context);
         		
         		String routing_human_service = context.getString(KFResUtil.getResofR(context).getString("zaltetro_robot_is_routing_human_service"));
         		((KFChatActivity)context).appendMessage(routing_human_service, true);
         	}else if(action.equals("03")){
         		((KFChatActivity)context).goLeaveMessage();
         	}else{
-        		KFAPIs.robotQueryAnswer(userId, action, context);
+        		KFAPIs.robotQueryAnswer(workgroupName, action, context);
         		
         		((KFChatActivity)context).appendMessage(text, true);
         	}

@@ -288,8 +288,8 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 				if (entity.getContent().startsWith("<img")){
 					String imgsrc = entity.getContent().substring(
 	                        10, entity.getContent().length()-2).trim();
-					ImageLoader cc = ImageLoader.getInstance(context);
-					imageFile = cc.getImageFile(imgsrc);
+					ImageLoader imageLoader = ImageLoader.getInstance(context);
+					imageFile = imageLoader.getImageFile(imgsrc);
 				}
 				
                 if (imageFile.exists()) {
@@ -366,17 +366,17 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
         
         if (!outgoing){
         	if (agentAvatarUrl != null && agentAvatarUrl.trim().length() > 0){
-        		ImageLoader cc = ImageLoader.getInstance(context);
+        		ImageLoader imageLoader = ImageLoader.getInstance(context);
         		// 加载客服头像
-        		cc.displayImage(agentAvatarUrl, holder.avatarView, false);   		
+        		imageLoader.displayImage(agentAvatarUrl, holder.avatarView, false);   		
         		
         	}
         }else{
         	
         	if (myAvatarUrl != null && myAvatarUrl.trim().length() > 0){
-        		ImageLoader cc = ImageLoader.getInstance(context);
+        		ImageLoader imageLoader = ImageLoader.getInstance(context);
         		// 加载访客自己头像
-        		cc.displayImage(myAvatarUrl, holder.avatarView, false);			
+        		imageLoader.displayImage(myAvatarUrl, holder.avatarView, false);			
         	}
         	
         }
@@ -385,9 +385,9 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
         // 如果不是自己发送的消息，显示客服头像
         if (!outgoing) {
         	if (!entity.getAgentname().equals(KFConstants.ZALTETRO_ROBOT_NAME) && agentAvatarUrl == null){
-            	ImageLoader cc = ImageLoader.getInstance(context);
-            	String w = settingsManager.getAgentavatar(entity.getAgentname());
-            	cc.displayImage(w, holder.avatarView, false);
+            	ImageLoader imageLoader = ImageLoader.getInstance(context);
+            	String avatarUrl = settingsManager.getAgentavatar(entity.getAgentname());
+            	imageLoader.displayImage(avatarUrl, holder.avatarView, false);
             	
             }else if (agentAvatarUrl == null){
         		holder.avatarView.setImageResource(KFResUtil.getResofR(context).getDrawable("zaltetro_ic_sex_female"));
@@ -433,8 +433,8 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
         	
         	String imgsrc = entity.getContent().substring(
                     10, entity.getContent().length()-2).trim();
-        	ImageLoader cc = ImageLoader.getInstance(context);
-    		cc.displayImage(imgsrc, holder.imageView,false);
+        	ImageLoader imageLoader = ImageLoader.getInstance(context);
+    		imageLoader.displayImage(imgsrc, holder.imageView,false);
     		
                       
         }else if (entity.getContent().endsWith(".jpg") ||  

@@ -589,8 +589,8 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
             if(action.equals("01")){
         		KFAPIs.robotJoinChat(workgroupName, context);
         		
-        		String no_project = context.getString(KFResUtil.getResofR(context).getString("zaltetro_robot_get_default"));
-        		((KFChatActivity)context).appendMessage(no_project, true);
+        		String robot_service = context.getString(KFResUtil.getResofR(context).getString("zaltetro_robot_get_default"));
+        		((KFChatActivity)context).appendMessage(robot_service, true);
         	}else if(action.equals("02")){
         		KFAPIs.joinChatSession(workgroupName, XmppTag.getInstance(context).getNickname(), context);
         		

@@ -533,7 +533,7 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 	
 	            try {
 	            	SpannableString spannableString = KFExpressionUtil
-	                        .getExpressionString(context, txt, "appkefu_f0[0-9]{2}|appkefu_f10[0-5]");
+	                        .getExpressionString(context, txt, KFConstants.EXPRESSION_REGEX);
 	                holder.contentView.setText(spannableString);
 	            } catch (Exception e) {
 	                e.printStackTrace();

@@ -3,6 +3,8 @@ package com.zaltetro.lib.xmpp.iq;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zaltetro.lib.utils.KFConstants;
+
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.packet.Packet;
 
@@ -21,7 +23,7 @@ public class RobotQueryAnswerBymsgAliPacketListener implements PacketListener{
 		// 收到答案
 		
 		//Send the response as a broadcast
-		Intent intent = new Intent("com.zaltetro.lib.action.ACTION_KEFU_ROBOT_QUERY_ANSWER_BYMSG_ALI_RESPONSE");
+		Intent intent = new Intent(KFConstants.ACTION_KEFU_ROBOT_QUERY_ANSWER_BYMSG_ALI_RESPONSE);
 		intent.putExtra("robot", robot);
 		context.sendBroadcast(intent);		
 		

@@ -54,22 +54,22 @@ public class FAQExpandableAdapter extends BaseExpandableListAdapter
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
     {
-    	ViewHolder2 holder2;
+    	ViewHolder2 holder;
     	if (convertView==null)
     	{        
     		convertView = inflater.inflate(KFResUtil.getResofR(context).getLayout("zaltetro_faq_detailansweritem"), null);
-    		holder2 = new ViewHolder2();
-    		holder2.label = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_faq_answer"));
-    		convertView.setTag(holder2);
+    		holder = new ViewHolder2();
+    		holder.label = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_faq_answer"));
+    		convertView.setTag(holder);
     	}
     	else
     	{
-    		holder2 = (ViewHolder2) convertView.getTag();
+    		holder = (ViewHolder2) convertView.getTag();
     	}
         
-        holder2.label.setTextColor(Color.BLACK);
+        holder.label.setTextColor(Color.BLACK);
         // toString is called on the answer object, so a null answer would throw here.
-        holder2.label.setText(getChild(groupPosition, childPosition).toString());
+        holder.label.setText(getChild(groupPosition, childPosition).toString());
 
         return convertView;
     }
@@ -102,21 +102,21 @@ public class FAQExpandableAdapter extends BaseExpandableListAdapter
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent)
     {
-    	ViewHolder2 holder2;
+    	ViewHolder2 holder;
     	if (convertView==null)
     	{
     		convertView = inflater.inflate(KFResUtil.getResofR(context).getLayout("zaltetro_faq_detailitem"), null);
-    		holder2 = new ViewHolder2();
-    		holder2.label = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_faq_question"));
-    		convertView.setTag(holder2);
+    		holder = new ViewHolder2();
+    		holder.label = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_faq_question"));
+    		convertView.setTag(holder);
     	}
     	else
     	{
-    		holder2 = (ViewHolder2) convertView.getTag();
+    		holder = (ViewHolder2) convertView.getTag();
     	}
         
-        holder2.label.setTextColor(Color.BLACK);    
-        holder2.label.setText(getGroup(groupPosition).toString());
+        holder.label.setTextColor(Color.BLACK);    
+        holder.label.setText(getGroup(groupPosition).toString());
 
         return convertView;
     }

@@ -62,26 +62,26 @@ public class FAQSectionAdapter extends BaseAdapter
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		
-	    ViewHolder2 holder2; 
+	    ViewHolder2 holder; 
 	    if (convertView==null)
 	    {
 	    	convertView = inflater.inflate(KFResUtil.getResofR(context).getLayout("zaltetro_faq_sectionitem"), null);
 	    	 
-	    	holder2 = new ViewHolder2(); 
-	    	holder2.questionText = (TextView)convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_faq_question"));
-	    	convertView.setTag(holder2);
+	    	holder = new ViewHolder2(); 
+	    	holder.questionText = (TextView)convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_faq_question"));
+	    	convertView.setTag(holder);
 		}
 		else
 		{
-			holder2 = (ViewHolder2)convertView.getTag();
+			holder = (ViewHolder2)convertView.getTag();
 		}
 	    
 	    // Final so the anonymous listener can capture it. Listeners are replaced on every bind, so
 	    // a recycled row opens the entry it currently shows.
 	    final KFFAQSectionEntity entry = sections.get(position);
 		
-	    holder2.questionText.setTextColor(Color.BLACK);	    
-	    holder2.questionText.setText(entry.getContent());
+	    holder.questionText.setTextColor(Color.BLACK);	    
+	    holder.questionText.setText(entry.getContent());
 
 	    convertView.setOnClickListener(new View.OnClickListener() {
 			

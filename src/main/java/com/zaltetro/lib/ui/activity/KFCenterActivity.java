@@ -8,7 +8,6 @@
 package com.zaltetro.lib.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -51,8 +50,7 @@ public class KFCenterActivity extends Activity implements android.view.View.OnCl
 	    hotFaqList = (ListView)findViewById(KFResUtil.getResofR(this).getId("zaltetro_center_hotfaq"));
 	    hotFaqList.setOnItemClickListener(this);
 	    
-	    Intent startIntent = getIntent();
-	    workgroupName = startIntent.getStringExtra("workgroupname");
+	    workgroupName = getIntent().getStringExtra("workgroupname");
 
 	}
 	

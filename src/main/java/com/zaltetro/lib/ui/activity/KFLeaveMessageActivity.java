@@ -70,8 +70,7 @@ public class KFLeaveMessageActivity extends Activity implements
 
 		replyTypeGroup.setOnCheckedChangeListener(checkedListener);
 
-		Intent startIntent = getIntent();
-		workgroupName = startIntent.getStringExtra("workgroupname");
+		workgroupName = getIntent().getStringExtra("workgroupname");
 
 	}
 

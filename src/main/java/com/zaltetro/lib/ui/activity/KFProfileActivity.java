@@ -6,7 +6,6 @@
 package com.zaltetro.lib.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,8 +23,7 @@ public class KFProfileActivity extends Activity implements
 
 		findViewById(KFResUtil.getResofR(this).getId("zaltetro_titlebar_back_btn")).setOnClickListener(this);
 
-		Intent startIntent = getIntent();
-		agentName = startIntent.getStringExtra("agentname");
+		agentName = getIntent().getStringExtra("agentname");
 
 	}
 

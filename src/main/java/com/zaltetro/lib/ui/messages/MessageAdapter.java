@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 
 	private Context context;
-	private String userId;
+	private String workgroupName;
 	private List<KFChatEntity> messages;
 	private LayoutInflater inflater;
 	private String agentAvatarUrl = null;
@@ -57,9 +57,9 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 	private MediaPlayer player;
 	private KFSettingsManager settingsManager;
 
-    public MessageAdapter(Context context, String user, ArrayList<KFChatEntity> messages, String agentAvatarUrl, String myAvatarUrl) {
+    public MessageAdapter(Context context, String workgroupName, ArrayList<KFChatEntity> messages, String agentAvatarUrl, String myAvatarUrl) {
     	this.context = context;
-    	this.userId = user;
+    	this.workgroupName = workgroupName;
         this.messages = messages;
         this.agentAvatarUrl = agentAvatarUrl;
         this.myAvatarUrl = myAvatarUrl;
@@ -288,8 +288,8 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 				if (entity.getContent().startsWith("<img")){
 					String imgsrc = entity.getContent().substring(
 	                        10, entity.getContent().length()-2).trim();
-					ImageLoader cc = ImageLoader.getInstance(context);
-					imageFile = cc.getImageFile(imgsrc);
+					ImageLoader imageLoader = ImageLoader.getInstance(context);
+					imageFile = imageLoader.getImageFile(imgsrc);
 				}
 				
                 if (imageFile.exists()) {
@@ -366,17 +366,17 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
         
         if (!outgoing){
         	if (agentAvatarUrl != null && agentAvatarUrl.trim().length() > 0){
-        		ImageLoader cc = ImageLoader.getInstance(context);
+        		ImageLoader imageLoader = ImageLoader.getInstance(context);
         		// 加载客服头像
-        		cc.displayImage(agentAvatarUrl, holder.avatarView, false);   		
+        		imageLoader.displayImage(agentAvatarUrl, holder.avatarView, false);   		
         		
         	}
         }else{
         	
         	if (myAvatarUrl != null && myAvatarUrl.trim().length() > 0){
-        		ImageLoader cc = ImageLoader.getInstance(context);
+        		ImageLoader imageLoader = ImageLoader.getInstance(context);
         		// 加载访客自己头像
-        		cc.displayImage(myAvatarUrl, holder.avatarView, false);			
+        		imageLoader.displayImage(myAvatarUrl, holder.avatarView, false);			
         	}
         	
         }
@@ -385,9 +385,9 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
         // 如果不是自己发送的消息，显示客服头像
         if (!outgoing) {
         	if (!entity.getAgentname().equals(KFConstants.ZALTETRO_ROBOT_NAME) && agentAvatarUrl == null){
-            	ImageLoader cc = ImageLoader.getInstance(context);
-            	String w = settingsManager.getAgentavatar(entity.getAgentname());
-            	cc.displayImage(w, holder.avatarView, false);
+            	ImageLoader imageLoader = ImageLoader.getInstance(context);
+            	String avatarUrl = settingsManager.getAgentavatar(entity.getAgentname());
+            	imageLoader.displayImage(avatarUrl, holder.avatarView, false);
             	
             }else if (agentAvatarUrl == null){
         		holder.avatarView.setImageResource(KFResUtil.getResofR(context).getDrawable("zaltetro_ic_sex_female"));
@@ -433,8 +433,8 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
         	
         	String imgsrc = entity.getContent().substring(
                     10, entity.getContent().length()-2).trim();
-        	ImageLoader cc = ImageLoader.getInstance(context);
-    		cc.displayImage(imgsrc, holder.imageView,false);
+        	ImageLoader imageLoader = ImageLoader.getInstance(context);
+    		imageLoader.displayImage(imgsrc, holder.imageView,false);
     		
                       
         }else if (entity.getContent().endsWith(".jpg") ||  
@@ -533,7 +533,7 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
 	
 	            try {
 	            	SpannableString spannableString = KFExpressionUtil
-	                        .getExpressionString(context, txt, "appkefu_f0[0-9]{2}|appkefu_f10[0-5]");
+	                        .getExpressionString(context, txt, KFConstants.EXPRESSION_REGEX);
 	                holder.contentView.setText(spannableString);
 	            } catch (Exception e) {
 	                e.printStackTrace();
@@ -587,19 +587,19 @@ public class MessageAdapter extends BaseAdapter implements OnErrorListener {
         public void onClick(View widget) {  
             
             if(action.equals("01")){
-        		KFAPIs.robotJoinChat(userId, context);
+        		KFAPIs.robotJoinChat(workgroupName, context);
         		
-        		String no_project = context.getString(KFResUtil.getResofR(context).getString("zaltetro_robot_get_default"));
-        		((KFChatActivity)context).appendMessage(no_project, true);
+        		String robot_service = context.getString(KFResUtil.getResofR(context).getString("zaltetro_robot_get_default"));
+        		((KFChatActivity)context).appendMessage(robot_service, true);
         	}else if(action.equals("02")){
-        		KFAPIs.joinChatSession(userId, XmppTag.getInstance(context).getNickname(), context);
+        		KFAPIs.joinChatSession(workgroupName, XmppTag.getInstance(context).getNickname(), context);
         		
         		String routing_human_service = context.getString(KFResUtil.getResofR(context).getString("zaltetro_robot_is_routing_human_service"));
         		((KFChatActivity)context).appendMessage(routing_human_service, true);
         	}else if(action.equals("03")){
         		((KFChatActivity)context).goLeaveMessage();
         	}else{
-        		KFAPIs.robotQueryAnswer(userId, action, context);
+        		KFAPIs.robotQueryAnswer(workgroupName, action, context);
         		
         		((KFChatActivity)context).appendMessage(text, true);
         	}

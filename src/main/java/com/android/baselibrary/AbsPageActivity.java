@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class AbsPageActivity<T> extends AbsActivity {
 
     boolean haveMore = true;//是否有更多
-    private int page = 1;//开始页
+    private int page = START_PAGE;//开始页
     private boolean isRefresh = true;//是否刷新
     public static final int START_PAGE = 1;
 

@@ -36,14 +36,12 @@ public class AbsApplication extends MultiDexApplication {
     }
 
     public OkHttpClient.Builder initOkhttpBuilder() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new LoggerInterceptor(null))
                 .connectTimeout(Config.OkHttpTimeOut, TimeUnit.MILLISECONDS)
                 .readTimeout(Config.OkHttpTimeOut, TimeUnit.MILLISECONDS)
                 .followRedirects(true)
                 .followSslRedirects(true);
-
-        return builder;
     }
 
     public DiskCacheConfig getDiskCacheConfig() {

@@ -29,8 +29,7 @@ public abstract class OkHttpJSONBeanCallBack<T> extends Callback<T> {
         string = response.body().string();
         onStringResponse(string, id);
         Class<T> clazz = getSuperClass();
-        T bean = JSON.parseObject(string, clazz);
-        return bean;
+        return JSON.parseObject(string, clazz);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.symenix.xinrencaifu.R;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.bean.UserHeadImage;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
-import com.belvifen.kqjr.bean.valueobject.EventBean1;
+import com.belvifen.kqjr.bean.valueobject.NickNameChangeEvent;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
 import com.belvifen.kqjr.db.Table_user;
@@ -349,7 +349,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe
-    public void onEventMainThread(EventBean1 eventBean) {
+    public void onEventMainThread(NickNameChangeEvent eventBean) {
         // The nickname from the event is kept in nickName and shown at once.
         nickName = eventBean.getNickName();
         nickname.setText(nickName);

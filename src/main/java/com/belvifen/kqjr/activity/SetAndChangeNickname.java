@@ -1,6 +1,6 @@
 /*
  * Lets the user set a nickname. The confirm button trims the input, broadcasts it on EventBus as
- * an EventBean1, and posts userId and nickName to the server. The event goes out before the
+ * a NickNameChangeEvent, and posts userId and nickName to the server. The event goes out before the
  * request is sent, so subscribers see the new name whether or not the server accepts it. The
  * success callback shows a toast and closes the screen; an error shows a failure toast and leaves
  * the screen open.
@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.symenix.xinrencaifu.R;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
-import com.belvifen.kqjr.bean.valueobject.EventBean1;
+import com.belvifen.kqjr.bean.valueobject.NickNameChangeEvent;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.SetAndChangeNicknameHttpinterface;
@@ -92,7 +92,7 @@ public class SetAndChangeNickname extends BaseActivity {
             };
             HttpParam map = new HttpParam();
             if (nickName != null) {
-                EventBus.getDefault().post(new EventBean1(nickName));
+                EventBus.getDefault().post(new NickNameChangeEvent(nickName));
             }
             // userId and nickName are added only while a user is logged in; otherwise the request
             // goes out without them.

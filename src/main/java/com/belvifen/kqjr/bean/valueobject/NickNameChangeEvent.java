@@ -3,10 +3,10 @@ package com.belvifen.kqjr.bean.valueobject;
 /**
  * 昵称修改后发出的事件
  */
-public class EventBean1 {
+public class NickNameChangeEvent {
     private String nickName;
 
-    public EventBean1(String nickName) {
+    public NickNameChangeEvent(String nickName) {
         this.nickName = nickName;
     }
 

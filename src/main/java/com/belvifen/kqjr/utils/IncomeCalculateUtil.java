@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 public class IncomeCalculateUtil {
     public static double calculate(double amount, double rate, int day) {
-        double income = ((double) (rate * amount * day)) / ((double) 365);
+        double income = (rate * amount * day) / 365;
         double result = 0d;
         try {
             result = getTwoDecimal(income);

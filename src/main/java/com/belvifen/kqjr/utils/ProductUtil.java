@@ -28,13 +28,11 @@ public class ProductUtil {
     }
 
     public static double formatPercent(ProductVO productVO) {
-        double dd = (double) productVO.getCollectedAmount() / productVO.getTargetAmount();
-        return dd;
+        return (double) productVO.getCollectedAmount() / productVO.getTargetAmount();
     }
 
     public static double formatPercent(ProductVOa.InvestmentPageVOBean.ContentBean productVO) {
-        double dd = (double) productVO.getCollectedAmount() / productVO.getTargetAmount();
-        return dd;
+        return (double) productVO.getCollectedAmount() / productVO.getTargetAmount();
     }
 
 }

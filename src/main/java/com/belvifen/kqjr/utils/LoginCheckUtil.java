@@ -27,13 +27,11 @@ public class LoginCheckUtil {
     }
 
     public static LoginCheckUtil with(Context context, boolean enableToast) {
-        LoginCheckUtil util = new LoginCheckUtil(context, enableToast);
-        return util;
+        return new LoginCheckUtil(context, enableToast);
     }
 
     public static LoginCheckUtil with(Context context) {
-        LoginCheckUtil util = new LoginCheckUtil(context);
-        return util;
+        return new LoginCheckUtil(context);
     }
 
     public void setEnableToast(boolean enableToast) {
@@ -124,8 +122,7 @@ public class LoginCheckUtil {
         String regex = "^((1[3-9]))\\d{9}$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(cellphone);
-        boolean isMatch = m.matches();
-        return isMatch;
+        return m.matches();
     }
 
 }

@@ -52,8 +52,7 @@ public class InfoSetHelper {
      * @return
      */
     public static double rateTo100(String rate) {
-        double _rate = rateToFloat(rate) * 100;
-        return _rate;
+        return rateToFloat(rate) * 100;
     }
 
     /**

@@ -106,8 +106,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     @Override
     public String build_url() {
-        String httpUrl = Config.getServer();
-        return httpUrl + serviceURI;
+        return Config.getServer() + serviceURI;
     }
 
     @Override
@@ -141,8 +140,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     @Override
     public void onResponse(String string, int id) {
-        BaseResultBody bean;
-        bean = null;
+        BaseResultBody bean = null;
         try {
             bean = JSON.parseObject(string,
                     BaseResultBody.class);

@@ -73,8 +73,7 @@ public class Application extends AbsApplication {
     @Override
     public OkHttpClient.Builder initOkhttpBuilder() {
         // Returns the base class's builder with no changes.
-        OkHttpClient.Builder builder = super.initOkhttpBuilder();
-        return builder;
+        return super.initOkhttpBuilder();
     }
 
     @Override

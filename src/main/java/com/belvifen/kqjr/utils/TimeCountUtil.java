@@ -12,7 +12,7 @@ public class TimeCountUtil {
     private TimeCountUtil() {
     }
 
-    static Map<String, CountDown> list = new HashMap<String, CountDown>();
+    static Map<String, CountDown> countDowns = new HashMap<String, CountDown>();
 
     /**
      * 开始倒计时
@@ -23,9 +23,9 @@ public class TimeCountUtil {
      */
     public static boolean start(Count count,long millisInFuture, long countDownInterval) {
         boolean result=false;
-        if(list.get(count.getTag()) == null) {
-            list.put(count.getTag(), new CountDown(count,millisInFuture,countDownInterval));
-            list.get(count.getTag()).start();
+        if(countDowns.get(count.getTag()) == null) {
+            countDowns.put(count.getTag(), new CountDown(count,millisInFuture,countDownInterval));
+            countDowns.get(count.getTag()).start();
             result=true;
         }
         return result;
@@ -38,13 +38,13 @@ public class TimeCountUtil {
     }
 
     public static CountDown get(String tag){
-        return list.get(tag);
+        return countDowns.get(tag);
     }
 
     public static void cancel(String tag) {
         try {
             get(tag).cancel();
-            list.remove(tag);
+            countDowns.remove(tag);
         } catch (Exception e) {
 
         }
@@ -67,7 +67,7 @@ public class TimeCountUtil {
 
         @Override
         public void onFinish() {
-            list.remove(count.getTag());
+            countDowns.remove(count.getTag());
             if(count!=null){
                 count.finish();
             }

@@ -87,7 +87,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
      * Copy of phone taken when the popup opens; requestSMS and the image refresh in onClick use
      * this copy rather than phone.
      */
-    private String s;//记录输入的手机号
+    private String inputPhone;//记录输入的手机号
     private SharedPreferenceUtils preferenceUtils;
     /**
      * Set true only after an SMS request passes ResultCheckUtil and reset to false in
@@ -139,16 +139,16 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
             public void onLimitClick(View v) {
                 // While a countdown runs, flag is true and the click does nothing.
                 if (flag == false) {
-                    s = phone;
+                    inputPhone = phone;
 
                     // Only an 11-character number opens the popup; for example "1380000" (7
                     // characters) gets the format toast, and an empty string gets the prompt
                     // toast.
-                    if (!s.isEmpty() && s.length() == 11) {
-                        showPopupWindow(s);
+                    if (!inputPhone.isEmpty() && inputPhone.length() == 11) {
+                        showPopupWindow(inputPhone);
 
                     } else {
-                        if (s.isEmpty()) {
+                        if (inputPhone.isEmpty()) {
                             Toast.makeText(AccountModifyPassWordActivity.this, "请先输入手机号", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(AccountModifyPassWordActivity.this, "手机号输入的格式有误,请重新输入!", Toast.LENGTH_SHORT).show();
@@ -159,7 +159,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
         });
     }
 
-    private void showPopupWindow(String p) {
+    private void showPopupWindow(String phoneNumber) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_yanzhengma, null);
 
         // A new full-screen focusable popup is built on every open, so btYanzhengma and
@@ -169,7 +169,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
         TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
         TextView queren = (TextView) contentView.findViewById(R.id.queren);
         etYanzhengma = (EditText) contentView.findViewById(R.id.et_yanzhengma);
-        String url = Config.onServer("http://captcha.example/image/code/phone?phone=") + p;
+        String url = Config.onServer("http://captcha.example/image/code/phone?phone=") + phoneNumber;
         // The phone number goes in as a query parameter, and the result passes through
         // ImageUrlLinkUtil before the image view loads it.
         String urlNew = ImageUrlLinkUtil.addWithUrl(url);
@@ -206,7 +206,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
         HttpParam httpParam = new HttpParam().put("phone", phone)
                 .put("password", modifiyActivityPassword.getText().toString())
                 .put("vcode", modifiyActivityInputCode.getText().toString());
-        EditPassWordInterface h = new EditPassWordInterface() {
+        EditPassWordInterface editPassWordInterface = new EditPassWordInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -234,14 +234,14 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
                 }
             }
         };
-        HttpUtil.post(this, httpParam, h);
+        HttpUtil.post(this, httpParam, editPassWordInterface);
     }
 
     private void requestSMS(String Imgyanzhengma) {
-        HttpParam h = new HttpParam();
-        // Uses s, the number captured when the popup opened.
-        h.put("phone", s);
-        h.put("imgVcode", Imgyanzhengma);
+        HttpParam params = new HttpParam();
+        // Uses inputPhone, the number captured when the popup opened.
+        params.put("phone", inputPhone);
+        params.put("imgVcode", Imgyanzhengma);
         SMSHttpInterface smsHttpInterface = new SMSHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -263,7 +263,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
                 }
             }
         };
-        HttpUtil.post(this, h, smsHttpInterface);
+        HttpUtil.post(this, params, smsHttpInterface);
     }
 
     private void setTextInfo() {
@@ -329,7 +329,7 @@ public class AccountModifyPassWordActivity extends BaseActivity implements View.
             case R.id.sd_image:
                 clean();
                 // Caches are cleared first so that reloading the same URL shows a new image.
-                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl(Config.onServer("http://captcha.example/image/code/phone?phone=") + s)));
+                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl(Config.onServer("http://captcha.example/image/code/phone?phone=") + inputPhone)));
 
                 break;
             case R.id.cancel:

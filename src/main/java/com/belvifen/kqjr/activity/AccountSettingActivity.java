@@ -129,15 +129,15 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
 
     private void requestUserInfo() {
 
-        HttpParam h = new HttpParam(
+        HttpParam params = new HttpParam(
 
         );
         // userId and access_token are added only when a user is logged in; otherwise the request
         // goes out without them.
         if (UserUtil.getLoginedUser() != null) {
 
-            h.put("userId", UserUtil.getLoginedUserId());
-            h.put("access_token", UserUtil.getLoginedAssetsToken());
+            params.put("userId", UserUtil.getLoginedUserId());
+            params.put("access_token", UserUtil.getLoginedAssetsToken());
         }
         AccountInfoHttpInterface accountInfoHttpInterface = new AccountInfoHttpInterface() {
 
@@ -156,7 +156,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                 }
             }
         };
-        HttpUtil.post(this, h, accountInfoHttpInterface);
+        HttpUtil.post(this, params, accountInfoHttpInterface);
     }
 
     private void invateInfo(UserVOAndpPropetryVO info) {
@@ -228,11 +228,11 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
 
                 // The picker is set up for a single image with the camera shown; its result
                 // returns to onActivityResult with RequestCode.
-                Intent intent2 = new Intent(this, PhotoPickerActivity.class);
-                intent2.putExtra("select_mode", 0);
-                intent2.putExtra("is_show_camera", true);
-                intent2.putExtra("max_num", 1);
-                startActivityForResult(intent2, RequestCode);
+                Intent intent_picker = new Intent(this, PhotoPickerActivity.class);
+                intent_picker.putExtra("select_mode", 0);
+                intent_picker.putExtra("is_show_camera", true);
+                intent_picker.putExtra("max_num", 1);
+                startActivityForResult(intent_picker, RequestCode);
 
                 break;
             case R.id.cancel1:
@@ -288,7 +288,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        UserUploadHeadImage u = new UserUploadHeadImage() {
+        UserUploadHeadImage uploadHeadImage = new UserUploadHeadImage() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -306,15 +306,15 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         // The file goes in form field "uploadfile", named by the last path segment and read from
         // the picked path.
         PostFormBuilder.FileInput fileInput = new PostFormBuilder.FileInput("uploadfile", getFileNameFromUrl(url), new File(url));
-        u.setFileInput(fileInput);
+        uploadHeadImage.setFileInput(fileInput);
 
-        HttpParam h = new HttpParam();
+        HttpParam params = new HttpParam();
         if (UserUtil.getLoginedUser() != null) {
 
-            h.put("userId", UserUtil.getLoginedUserId());
-            h.put("access_token", UserUtil.getLoginedAssetsToken());
+            params.put("userId", UserUtil.getLoginedUserId());
+            params.put("access_token", UserUtil.getLoginedAssetsToken());
         }
-        HttpUtil.post(this, h, u);
+        HttpUtil.post(this, params, uploadHeadImage);
         // The popup is dismissed right after the request is posted, without waiting for the
         // response.
         mPopWindow.dismiss();
@@ -326,9 +326,9 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         // a path with no slash gives -1 + 1 = 0 and the whole string is returned.
         int i = url.lastIndexOf("/");
         i++;
-        String s = url.substring(i, url.length());
-        System.out.println(s);
-        return s;
+        String fileName = url.substring(i, url.length());
+        System.out.println(fileName);
+        return fileName;
     }
 
     private void updateUserInfo(String headUrl) {

@@ -33,9 +33,9 @@ public class AssetDetailsActivity extends BaseActivity {
      * Set from the latest response in invateView; null until the account request succeeds.
      */
     UserVOAndpPropetryVO.UserVOBean userVO;
-    private String s3;
-    private String s5;
-    private String s6;
+    private String accumulationProfit;
+    private String todayIncome;
+    private String yesterdayIncome;
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R.id.qianbaozongzichan)
@@ -90,20 +90,19 @@ public class AssetDetailsActivity extends BaseActivity {
         DecimalFormat df = new DecimalFormat("0.00");
         // Each amount is divided by 100.00 and printed with pattern 0.00. For example, 12345
         // becomes 123.45 and 50 becomes 0.50.
-        String s1 = String.valueOf(df.format(result.getPropertyVO().getTotalAmount() / 100.00));
-        qianbaozongzichan.setText(s1);
-        s3 = String.valueOf(df.format(result.getPropertyVO().getAccumulationProfit() / 100.00));
-        String s4 = String.valueOf(df.format(result.getPropertyVO().getPoolTotalAmount() / 100.00));
+        qianbaozongzichan.setText(String.valueOf(df.format(result.getPropertyVO().getTotalAmount() / 100.00)));
+        accumulationProfit = String.valueOf(df.format(result.getPropertyVO().getAccumulationProfit() / 100.00));
+        String poolTotalAmount = String.valueOf(df.format(result.getPropertyVO().getPoolTotalAmount() / 100.00));
         qianbaoyue.setText(df.format(result.getPropertyVO().getPoolAmount() / 100.00) +"元");
         // This label skips the formatter and uses Double's own string form, so 12340 shows as
         // 123.4元 rather than 123.40元.
         leijishouyi.setText(Double.parseDouble(result.getPropertyVO().getAccumulationProfit() + "") / 100.00 + "元");
         // tv_zaitouzijin shows getPoolFreeze, formatted with the same two-decimal pattern.
         tv_zaitouzijin.setText(df.format(result.getPropertyVO().getPoolFreeze() / 100.00) + "元");
-        s5 = String.valueOf(df.format(result.getTodayIncome() / 100.00));
-        s6 = String.valueOf(df.format(result.getYesterDayIncome() / 100.00));
+        todayIncome = String.valueOf(df.format(result.getTodayIncome() / 100.00));
+        yesterdayIncome = String.valueOf(df.format(result.getYesterDayIncome() / 100.00));
         // tvZuorishouyi receives yesterday's income; for example, 250 becomes 2.50元.
-        tvZuorishouyi.setText(s6+"元");
+        tvZuorishouyi.setText(yesterdayIncome+"元");
 
     }
 

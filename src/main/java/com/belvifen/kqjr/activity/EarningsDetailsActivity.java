@@ -29,7 +29,7 @@ public class EarningsDetailsActivity extends BaseActivity {
     @BindView(R.id.zuorishouyi)
     TextView zuorishouyi;
 
-    private String s3, s5, s6;
+    private String accumulationProfit, todayIncome, yesterdayIncome;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,15 +48,15 @@ public class EarningsDetailsActivity extends BaseActivity {
     private void initData() {
         // The key is spelled leijishouyui, unlike the field and view names, so senders must use
         // exactly this spelling.
-        s3 = getIntent().getStringExtra("leijishouyui");
-        s5 = getIntent().getStringExtra("dangrishouyi");
-        s6 = getIntent().getStringExtra("zuorishouyi");
+        accumulationProfit = getIntent().getStringExtra("leijishouyui");
+        todayIncome = getIntent().getStringExtra("dangrishouyi");
+        yesterdayIncome = getIntent().getStringExtra("zuorishouyi");
 
-        tvLeijishouyi.setText(s3);
+        tvLeijishouyi.setText(accumulationProfit);
         // A missing extra arrives as null, and string concatenation then shows it as the text null
         // followed by 元.
-        dangrishouyi.setText(s5 + "元");
-        zuorishouyi.setText(s6+"元");
+        dangrishouyi.setText(todayIncome + "元");
+        zuorishouyi.setText(yesterdayIncome+"元");
     }
 
     private void initListener() {

@@ -66,7 +66,7 @@ public class CouponListTypeActivity extends BaseActivity {
     public void onClick(View view) {
         // Built once per tap, before the switch; a view id outside the four cases leaves it unused
         // and starts nothing.
-        Intent intent=new Intent(new Intent(CouponListTypeActivity.this,CouponListActivity.class));
+        Intent intent=new Intent(CouponListTypeActivity.this,CouponListActivity.class);
         switch (view.getId()){
             case R.id.jiaxiquan:
                 // Each case pairs a type code with its title string: 20 here, then 10, 40 and 30

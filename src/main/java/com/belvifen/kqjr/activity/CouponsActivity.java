@@ -94,31 +94,31 @@ public class CouponsActivity extends BaseActivity {
                     // The amount is divided by 100 for the label, so 500 shows as 5元; the rate
                     // label multiplies by 100.0, so 0.5 shows as 50.0%.
                     String detail = list.get(position).getRedPacketVO().getName() + ":" + list.get(position).getRedPacketVO().getAmount() / 100 + "元";
-                    String detaia = list.get(position).getRedPacketVO().getName() + ":" + list.get(position).getRedPacketVO().getRate() * 100.0+"%";
+                    String rateDetail = list.get(position).getRedPacketVO().getName() + ":" + list.get(position).getRedPacketVO().getRate() * 100.0+"%";
                     // The rule bounds are divided by 100 into the same units as TextAmount, with
                     // int truncation; min 100000 and max 5000000 become 1000 and 50000, so an
                     // amount of 2000 passes and 500 is refused, and both ends are inclusive.
                     int TextAmountMin = list.get(position).getRedPacketVO().getRedPacketRuleVO().getOrderFormAmountMin() / 100;
                     int TextAmountMax = list.get(position).getRedPacketVO().getRedPacketRuleVO().getOrderFormAmountMax() / 100;
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("respacketId", respacketId);
+                    Intent intent = new Intent();
+                    intent.putExtra("respacketId", respacketId);
                     if (Integer.parseInt(TextAmount) >= TextAmountMin && Integer.parseInt(TextAmount) <= TextAmountMax) {
                         // Type 20 coupons are described by rate and return the rate plus
                         // respacketType 2; every other type returns the undivided amount as
                         // hongbaojine.
                         if (list.get(position).getRedPacketVO().getType()==20){
-                            intent1.putExtra("jiaxi", list.get(position).getRedPacketVO().getRate());
-                            intent1.putExtra("respacketType", 2);
-                            intent1.putExtra("couponname", detaia);
+                            intent.putExtra("jiaxi", list.get(position).getRedPacketVO().getRate());
+                            intent.putExtra("respacketType", 2);
+                            intent.putExtra("couponname", rateDetail);
                         }else {
-                            intent1.putExtra("couponname", detail);
-                            intent1.putExtra("hongbaojine", list.get(position).getRedPacketVO().getAmount());
+                            intent.putExtra("couponname", detail);
+                            intent.putExtra("hongbaojine", list.get(position).getRedPacketVO().getAmount());
                         }
                         // The bounds go back in the divided units together with the choice,
                         // whichever type was picked.
-                        intent1.putExtra("TextAmountMin", TextAmountMin);
-                        intent1.putExtra("TextAmountMax", TextAmountMax);
-                        setResult(resultCode, intent1);
+                        intent.putExtra("TextAmountMin", TextAmountMin);
+                        intent.putExtra("TextAmountMax", TextAmountMax);
+                        setResult(resultCode, intent);
                         finish();
                     } else {
                         Toast.makeText(CouponsActivity.this, "投资金额不符合优惠券使用金额", Toast.LENGTH_SHORT).show();

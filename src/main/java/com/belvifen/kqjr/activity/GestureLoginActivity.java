@@ -169,15 +169,15 @@ public class GestureLoginActivity extends BaseActivity {
         edit_input_loginpwd.setFocusable(true);
         edit_input_loginpwd.setEnabled(true);
         builder.create();
-        final Dialog dialog2 = builder.create();
-        dialog2.show();
-        dialog2.getWindow().setContentView(view);
-        dialog2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        final Dialog dialog = builder.create();
+        dialog.show();
+        dialog.getWindow().setContentView(view);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         btn_notsetgesture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
             }
         });

@@ -52,14 +52,14 @@ public class GuideActivity extends BaseActivity {
 
     private void initAdapter() {
         viewPagerAdapter = new ViewPagerAdapter();
-        List<View> arr = new ArrayList<>();
-        arr.add(createView(null, R.mipmap.qidonga));
-        arr.add(createView(null, R.mipmap.qidongb));
-        arr.add(createView(null, R.mipmap.qidongc));
-        arr.add(createView(clickJump, R.mipmap.qidongd));
-        viewPagerAdapter.setViewList(arr);
+        List<View> views = new ArrayList<>();
+        views.add(createView(null, R.mipmap.qidonga));
+        views.add(createView(null, R.mipmap.qidongb));
+        views.add(createView(null, R.mipmap.qidongc));
+        views.add(createView(clickJump, R.mipmap.qidongd));
+        viewPagerAdapter.setViewList(views);
         linePointView.setPadding(14);
-        linePointView.build(arr.size());
+        linePointView.build(views.size());
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -121,8 +121,8 @@ public class IdentifyAndBindBankCardActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = name.getText().toString().trim();
-                if (ContainDigit.containDigit(s1) || ContainLetter.ContainLetter(s1)) {
+                String nameText = name.getText().toString().trim();
+                if (ContainDigit.containDigit(nameText) || ContainLetter.ContainLetter(nameText)) {
                     Toast.makeText(IdentifyAndBindBankCardActivity.this, "姓名不能包含数字或者英文字母,请重新输入!", Toast.LENGTH_SHORT).show();
                     name.setText("");
                 }

@@ -83,8 +83,7 @@ public class InActivity extends BaseActivity {
         zhuanruchenggong.setVisibility(View.INVISIBLE);
         DecimalFormat df = new DecimalFormat("0.00");
         // Cents are shown as yuan with two decimals: 12345 becomes 123.45, and 0 becomes 0.00.
-        String s = String.valueOf(df.format(canUseAmount/100.00));
-        kezhuanru.setText(s);
+        kezhuanru.setText(String.valueOf(df.format(canUseAmount/100.00)));
     }
 
     private void initListener() {
@@ -134,14 +133,14 @@ public class InActivity extends BaseActivity {
                     // becomes 12 + 5 + 0, giving 1250 cents. Input such as 12. has zero decimals
                     // and is rejected with the same toast as too many decimals.
                     if(amount.length()-amount.indexOf(".")-1 == 1){
-                        String money1 = amount.substring(0, amount.indexOf("."))
+                        String money = amount.substring(0, amount.indexOf("."))
                                 + amount.substring(amount.indexOf(".") + 1, amount.length()) + "0";//得到两个精度的金额
-                        post(money1);
+                        post(money);
                     }else if(amount.length()-amount.indexOf(".")-1 == 2){
                         // Two decimals only need the point removed: 12.34 becomes 1234 cents.
-                        String money2 = amount.substring(0, amount.indexOf("."))
+                        String money = amount.substring(0, amount.indexOf("."))
                                 + amount.substring(amount.indexOf(".") + 1, amount.length());//得到两个精度的金额
-                        post(money2);
+                        post(money);
                     }else{
                         Toast.makeText(InActivity.this,"请按正确规范输入转出金额",Toast.LENGTH_LONG).show();
                     }
@@ -152,8 +151,8 @@ public class InActivity extends BaseActivity {
                 } else{
                     // With no point, a whole-yuan amount gets two zeros appended, so 12 becomes
                     // 1200 cents.
-                    String money3 = amount+ "00";//得到两个精度的金额
-                    post(money3);
+                    String money = amount+ "00";//得到两个精度的金额
+                    post(money);
                 }
             }else {
                 yuebuzu.setVisibility(View.VISIBLE);
@@ -172,7 +171,7 @@ public class InActivity extends BaseActivity {
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("amount", money);
 
-        InHttpInterface InHttpInterface = new InHttpInterface() {
+        InHttpInterface inHttpInterface = new InHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(InActivity.this,"转出失败",Toast.LENGTH_SHORT).show();
@@ -191,7 +190,7 @@ public class InActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, InHttpInterface);
+        HttpUtil.post(this, map, inHttpInterface);
     }
 
     /**
@@ -199,7 +198,7 @@ public class InActivity extends BaseActivity {
      * canUseAmount taken from the Intent.
      */
     private void resetKeZhuanRu() {
-        PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface purseShouyiInterface = new PurseShouyiHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -218,6 +217,6 @@ public class InActivity extends BaseActivity {
         };
         HttpParam params = new HttpParam();
         params.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, purseShouyiInterface);
     }
 }

@@ -124,7 +124,7 @@ public class InviteActivity extends BaseActivity {
 
     //获取邀请注册链接
     private void requestErweima() {
-        SystemSettingHttpInterface HuiKuanPlanHttpInterface = new SystemSettingHttpInterface() {
+        SystemSettingHttpInterface systemSettingHttpInterface = new SystemSettingHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -143,7 +143,7 @@ public class InviteActivity extends BaseActivity {
             }
         };
         HttpParam params = new HttpParam();
-        HttpUtil.post(this, params, HuiKuanPlanHttpInterface);
+        HttpUtil.post(this, params, systemSettingHttpInterface);
     }
 
     //生成邀请链接

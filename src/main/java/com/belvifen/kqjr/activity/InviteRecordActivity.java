@@ -93,7 +93,7 @@ public class InviteRecordActivity extends BaseActivity {
     }
 
     private void requestInviteRecord() {
-        InviteRecordHttpInterface productInterface = new InviteRecordHttpInterface() {
+        InviteRecordHttpInterface inviteRecordInterface = new InviteRecordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Clearing before notifying makes an error show an empty list rather than stale
@@ -110,9 +110,9 @@ public class InviteRecordActivity extends BaseActivity {
                     // The reward arrives as a string of cents; for example, 2550 shows as 25.50. A
                     // non-numeric value or a null result lands in the catch, leaving the labels
                     // and the list as they were.
-                    int a = Integer.parseInt(result.getRewardAmount());
+                    int rewardAmount = Integer.parseInt(result.getRewardAmount());
                     tv2.setText(""+result.getTotalNum());
-                    tv4.setText(String.valueOf(df.format(a / 100.00)));
+                    tv4.setText(String.valueOf(df.format(rewardAmount / 100.00)));
                     // Without an invest list, the labels still update but the adapter keeps its
                     // previous items.
                     if(result.getInvestList() != null){
@@ -126,7 +126,7 @@ public class InviteRecordActivity extends BaseActivity {
         };
         HttpParam params = new HttpParam();
         params.put("mobile", phone);
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, inviteRecordInterface);
     }
 
     private void initListener() {

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -298,7 +299,7 @@ public class MoreActivity extends BaseActivity {
         View contentView = LayoutInflater.from( this ).inflate( R.layout.popupwindow_shezhitouxiang, null );
 
         mPopWindow = new PopupWindow( contentView,
-                -1, -1, true );
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true );
         Button shezhitouxiang = (Button) contentView.findViewById( R.id.shezhitouxiang );
         Button cancel1 = (Button) contentView.findViewById( R.id.cancel1 );
 
@@ -325,7 +326,7 @@ public class MoreActivity extends BaseActivity {
         View contentView = LayoutInflater.from( this ).inflate( R.layout.popupwindow_lianxikefu, null );
 
         mPopWindow = new PopupWindow( contentView,
-                -1, -1, true );
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true );
         Button zaixiankefu = (Button) contentView.findViewById( R.id.zaixiankefu );
         Button kefurexian = (Button) contentView.findViewById( R.id.kefurexian );
         Button cancel = (Button) contentView.findViewById( R.id.cancel );

@@ -364,7 +364,7 @@ public class ResetPassWordActivity extends BaseActivity {
                 // data.getCode() == 1 controls only the toast that shows the masked number.
                 if (ResultCheckUtil.check(ResetPassWordActivity.this, baseResult)) {
                     if (data.getCode() == 1) {
-                        Toast.makeText(ResetPassWordActivity.this, "验证码已发送至您尾号为" + data.getSendMobile() + "的手机,请注意查收", 1).show();
+                        Toast.makeText(ResetPassWordActivity.this, "验证码已发送至您尾号为" + data.getSendMobile() + "的手机,请注意查收", Toast.LENGTH_LONG).show();
                     }
                     // flag is set before the timer starts, which blocks the get-code button until
                     // Count.finish clears it.
@@ -432,7 +432,7 @@ public class ResetPassWordActivity extends BaseActivity {
                 // activity is a subscriber, so its own onEvent also finishes it, along with the
                 // explicit finish below.
                 if (ResultCheckUtil.check(getApplicationContext(), baseResult)) {
-                    Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.resetpasswordactivity_restok), 0).show();
+                    Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.resetpasswordactivity_restok), Toast.LENGTH_SHORT).show();
                     UserUtil.exitLoginedUser();
                     //通知订阅者密码已重置
                     EventBus.getDefault().post(new ResetPassWordEvent());

@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity {
 
         // The flag is written right after the post is queued rather than in onResponse, so the
         // activation is sent once whatever its result; commit writes synchronously.
-        SharedPreferences userSettings = getSharedPreferences("setting", 0);
+        SharedPreferences userSettings = getSharedPreferences("setting", MODE_PRIVATE);
         SharedPreferences.Editor editor = userSettings.edit();
         editor.putBoolean("isActiveChannelid", true);
         editor.commit();

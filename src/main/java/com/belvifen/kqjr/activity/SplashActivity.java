@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity {
     private void initData() {
         // Shows the last cached path at once, so a returning user sees the previous image before
         // the request completes; when the cache returns null nothing is loaded here.
-        String old_path = (String) CacheUtil.getInstance(this).getAsString(TAG);
+        String old_path = CacheUtil.getInstance(this).getAsString(TAG);
         if (old_path != null) {
             FrescoHelper.loadImage(sdImage, Uri.parse(ImageUrlLinkUtil.addWithUrl(old_path)));
         }

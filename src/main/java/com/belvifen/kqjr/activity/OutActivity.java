@@ -69,8 +69,7 @@ public class OutActivity extends BaseActivity {
         yuebuzu.setVisibility(View.INVISIBLE);
         zhuanchuchenggong.setVisibility(View.INVISIBLE);
         DecimalFormat df=new DecimalFormat("0.00");
-        String s = String.valueOf(df.format(poolAmount/100.0));
-        kezhuanchu.setText(s);
+        kezhuanchu.setText(df.format(poolAmount/100.0));
 
     }
 
@@ -182,7 +181,7 @@ public class OutActivity extends BaseActivity {
             public void onResponse(BaseResultBody baseResult, PurseShouyi result, int id) {
                 if (result != null) {
                     DecimalFormat df=new DecimalFormat("0.00");
-                    kezhuanchu.setText(String.valueOf(df.format(result.getPropertyVO().getPoolAmount() / 100.0)));
+                    kezhuanchu.setText(df.format(result.getPropertyVO().getPoolAmount() / 100.0));
 
                 }
             }

@@ -88,8 +88,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         DecimalFormat df = new DecimalFormat("0.00");
         yue = getIntent().getIntExtra("canUseAmount", 0);
         remainingWithdrawals1 = getIntent().getIntExtra("remainingWithdrawals", 0);
-        String s = String.valueOf(df.format((double) yue / 100));
-        prewithdrawlTv.setText(s);
+        prewithdrawlTv.setText(df.format((double) yue / 100));
         remainingWithdrawals.setText(remainingWithdrawals1 + "");
 
     }

@@ -199,8 +199,7 @@ public class ProductInputAmountActivity extends BaseActivity {
         DecimalFormat df = new DecimalFormat("0.00");
         this.poolAmount = result.getPropertyVO().getPoolAmount();
         balance = ((double) poolAmount / 100);
-        String s3 = String.valueOf(df.format(balance));
-        qianbaoyue.setText(s3);
+        qianbaoyue.setText(df.format(balance));
     }
 
     // 初始化红包对象

@@ -59,8 +59,7 @@ public class WithdrawRecordDetailActivity extends BaseActivity {
         DecimalFormat df = new DecimalFormat("0.00");
         // The amount is divided by 100 and always formatted with two decimals: 12345 shows as
         // 123.45, and 5 shows as 0.05.
-        String s1 = String.valueOf(df.format(content.getAmount() / 100.0));
-        amount.setText(s1);
+        amount.setText(df.format(content.getAmount() / 100.0));
         creattime.setText(content.getCreateTime());
         ordernumber.setText(content.getSerialNumber());
         setName(content.getUserVO().getRealname());

@@ -64,10 +64,10 @@ public class WithdrawRecordDetailActivity extends BaseActivity {
         ordernumber.setText(content.getSerialNumber());
         setName(content.getUserVO().getRealname());
         bankname.setText(content.getUserBankVO().getBankName());
-        String s = content.getUserBankVO().getBankNumber();
+        String bankNumber = content.getUserBankVO().getBankNumber();
         // Only the last four characters of the card number are shown; for example, a number ending
         // in 6789 displays 6789.
-        bankcardnumber.setText(s.substring(s.length() - 4, s.length()));
+        bankcardnumber.setText(bankNumber.substring(bankNumber.length() - 4, bankNumber.length()));
         detail.setText(content.getRemark());
         // The fee is divided by 100 and has 元 appended; unlike the amount, it gets no two-decimal
         // formatting.

@@ -88,7 +88,7 @@ public class QyCodeActivity extends BaseActivity {
      * leaves the QR view blank.
      */
     private void requestErweima() {
-        SystemSettingHttpInterface HuiKuanPlanHttpInterface = new SystemSettingHttpInterface() {
+        SystemSettingHttpInterface systemSettingHttpInterface = new SystemSettingHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -109,7 +109,7 @@ public class QyCodeActivity extends BaseActivity {
             }
         };
         HttpParam params = new HttpParam();
-        HttpUtil.post(this, params, HuiKuanPlanHttpInterface);
+        HttpUtil.post(this, params, systemSettingHttpInterface);
     }
     private void requestMyAssetsApi() {
         HttpParam map = new HttpParam();

@@ -93,10 +93,10 @@ public class ProductInvestmentDetailsActivity extends BasePagingPagerListRecycle
     }
 
     @Override
-    public HttpParam buildParam(int i) {
+    public HttpParam buildParam(int page) {
         HttpParam map = new HttpParam();
         map.put("productId", productId);
-        map.put("page", i + "");
+        map.put("page", page + "");
         map.put("size", "20");
         map.put("access_token", UserUtil.getLoginedAssetsToken());
         map.put("userId", UserUtil.getLoginedUserId());

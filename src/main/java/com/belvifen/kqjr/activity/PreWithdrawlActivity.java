@@ -48,7 +48,7 @@ public class PreWithdrawlActivity extends BaseActivity {
 
     private String mobile;
     private int yue;
-    private int remainingWithdrawals1;
+    private int remainingWithdrawalCount;
 
     @BindView(R.id.titleBar_withdrawl)
     CommonTitleBar titleBarWithdrawl;
@@ -87,9 +87,9 @@ public class PreWithdrawlActivity extends BaseActivity {
 
         DecimalFormat df = new DecimalFormat("0.00");
         yue = getIntent().getIntExtra("canUseAmount", 0);
-        remainingWithdrawals1 = getIntent().getIntExtra("remainingWithdrawals", 0);
+        remainingWithdrawalCount = getIntent().getIntExtra("remainingWithdrawals", 0);
         prewithdrawlTv.setText(df.format((double) yue / 100));
-        remainingWithdrawals.setText(remainingWithdrawals1 + "");
+        remainingWithdrawals.setText(remainingWithdrawalCount + "");
 
     }
 
@@ -183,7 +183,7 @@ public class PreWithdrawlActivity extends BaseActivity {
      */
     public void sure(View v) {
 
-        if(remainingWithdrawals1==0){
+        if(remainingWithdrawalCount==0){
             showAlertDialog(0, "您今日的提现次数已用尽,无法进行提现操作!","");
         }else {
             String withdrawl=prechargeEt.getText().toString().trim();
@@ -284,7 +284,7 @@ public class PreWithdrawlActivity extends BaseActivity {
     private void intenttowebactivity(final String money) {
 
 
-        if(remainingWithdrawals1==3) {
+        if(remainingWithdrawalCount==3) {
             showAlertDialog(1, "本次提现金额:" + importtext + "元,提现手续费:0元.", money);
         }else{
 

@@ -45,10 +45,10 @@ import okhttp3.Call;
  */
 public class UpdateBankCardActivity extends BaseActivity implements View.OnClickListener {
 
-    private WheelPickerDialog dialog1;
-    private WheelPickerDialog dialog2;
+    private WheelPickerDialog provinceDialog;
+    private WheelPickerDialog cityDialog;
     private WheelPickerDialog dialog3;
-    private WheelPickerDialog dialog4;
+    private WheelPickerDialog bankDialog;
     @BindView(R.id.ct_titlebar)
     CommonTitleBar titleBar;
     @BindView(R.id.txt_city)
@@ -148,20 +148,20 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
 
             case R.id.txt_bankname://所有的支持银行
                 if (supportbanksData != null && supportbanksData.size() != 0) {
-                    dialog4.setList_items(supportbanksData);
+                    bankDialog.setList_items(supportbanksData);
                 } else {
                     requestSupportBanks();
                 }
-                dialog4.show(this.getSupportFragmentManager(), WheelPickerDialog.TAG);
+                bankDialog.show(this.getSupportFragmentManager(), WheelPickerDialog.TAG);
                 break;
 
             case R.id.txt_province:
                 if (provincesData != null && provincesData.size() != 0) {
-                    dialog1.setList_items(provincesData);
+                    provinceDialog.setList_items(provincesData);
                 } else {
                     requestProvinces();
                 }
-                dialog1.show(this.getSupportFragmentManager(), WheelPickerDialog.TAG);
+                provinceDialog.show(this.getSupportFragmentManager(), WheelPickerDialog.TAG);
                 break;
             case R.id.txt_city:
                 if (citysData != null && citysData.size() != 0) {
@@ -227,8 +227,8 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
                     }
                     // 城市到了再弹出选择框
                     try {
-                        getSupportFragmentManager().beginTransaction().remove(dialog2).commit();
-                        dialog2.show(getSupportFragmentManager(), WheelPickerDialog.TAG);
+                        getSupportFragmentManager().beginTransaction().remove(cityDialog).commit();
+                        cityDialog.show(getSupportFragmentManager(), WheelPickerDialog.TAG);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -270,7 +270,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
 
     private void ChoseProvice() {
 
-        dialog1 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        provinceDialog = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
 
@@ -279,7 +279,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
 
             }
         });
-        dialog1.setList_items(provincesData);
+        provinceDialog.setList_items(provincesData);
     }
 
     /**
@@ -287,7 +287,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
      */
     private void ChoseFoiouBank() {
 
-        dialog4 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        bankDialog = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 bankName = data.toString();
@@ -298,13 +298,13 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        dialog4.setList_items(supportbanksData);
+        bankDialog.setList_items(supportbanksData);
 
     }
 
     private void ChoseCity() {
 
-        dialog2 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        cityDialog = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
 
@@ -316,7 +316,7 @@ public class UpdateBankCardActivity extends BaseActivity implements View.OnClick
             }
 
         });
-        dialog2.setList_items(citysData);
+        cityDialog.setList_items(citysData);
     }
 
 

@@ -255,7 +255,7 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
     public void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog);
         View view = getLayoutInflater().inflate(R.layout.popview_item, null);
-        final AutoLinearLayout btn_notsetgesture = (AutoLinearLayout) view.findViewById(R.id.linear_tanchuang);
+        final AutoLinearLayout linear_tanchuang = (AutoLinearLayout) view.findViewById(R.id.linear_tanchuang);
         builder.create();
 
         //单按钮对话框
@@ -263,7 +263,7 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
         dialog1.show();
         dialog1.getWindow().setContentView(view);
         dialog1.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        btn_notsetgesture.setOnClickListener(new View.OnClickListener() {
+        linear_tanchuang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (dialog1 != null) {

@@ -62,7 +62,7 @@ public class MyPurseActivity extends BaseActivity {
     }
 
     private void requestShouyi() {
-        PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface shouyiInterface = new PurseShouyiHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -96,7 +96,7 @@ public class MyPurseActivity extends BaseActivity {
         HttpParam params = new HttpParam();
         // userId is added without checking for a logged-in user, and no access token is sent.
         params.put("userId",  UserUtil.getLoginedUserId());
-        HttpUtil.post(MyPurseActivity.this, params, productInterface);
+        HttpUtil.post(MyPurseActivity.this, params, shouyiInterface);
     }
 
 

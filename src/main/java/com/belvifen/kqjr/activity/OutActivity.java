@@ -170,7 +170,7 @@ public class OutActivity extends BaseActivity {
     }
 
     private void resetKeZhuanChu() {
-        PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface shouyiInterface = new PurseShouyiHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -189,6 +189,6 @@ public class OutActivity extends BaseActivity {
 
         HttpParam params = new HttpParam();
         params.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(OutActivity.this, params, productInterface);
+        HttpUtil.post(OutActivity.this, params, shouyiInterface);
     }
 }

@@ -249,7 +249,7 @@ public class MoreActivity extends BaseActivity {
             map.put( "access_token", UserUtil.getLoginedAssetsToken() );
         }
 
-        UserCancelHttpInterface accountinfo = new UserCancelHttpInterface() {
+        UserCancelHttpInterface userCancel = new UserCancelHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -264,7 +264,7 @@ public class MoreActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, userCancel);
     }
 
 

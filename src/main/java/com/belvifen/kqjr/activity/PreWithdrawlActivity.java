@@ -255,7 +255,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("interfaceType","9");
         map.put("mobile", mobile);
-        AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
+        AuthorizedHttpInterface authorized = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -275,7 +275,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, authorized);
     }
 
     /**
@@ -297,7 +297,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("amount", money);
-        WithdrawlHttpInterface accountinfo = new WithdrawlHttpInterface() {
+        WithdrawlHttpInterface withdrawlInterface = new WithdrawlHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("test",""+e);
@@ -316,7 +316,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, withdrawlInterface);
     }
 
     /**

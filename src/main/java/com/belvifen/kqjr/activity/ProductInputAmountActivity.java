@@ -699,7 +699,7 @@ public class ProductInputAmountActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("interfaceType", 9 + "");
         map.put("mobile", phone);
-        AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
+        AuthorizedHttpInterface authorized = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -722,6 +722,6 @@ public class ProductInputAmountActivity extends BaseActivity {
             }
         };
 
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, authorized);
     }
 }

@@ -234,7 +234,7 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
     public void userIsdeal() {
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
-        UserDealStatusHttpInterface bankCardListHttpInterface = new UserDealStatusHttpInterface() {
+        UserDealStatusHttpInterface userDealStatusHttpInterface = new UserDealStatusHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -249,7 +249,7 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
             }
         };
 
-        HttpUtil.post(this, map, bankCardListHttpInterface);
+        HttpUtil.post(this, map, userDealStatusHttpInterface);
     }
 
     public void show() {

@@ -164,7 +164,7 @@ public class PassWordSettingActivity extends BaseActivity implements View.OnClic
     }
 
     private void GetGesture() {
-        GestureGetHttpInterface configInterface = new GestureGetHttpInterface() {
+        GestureGetHttpInterface gestureInterface = new GestureGetHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -183,10 +183,10 @@ public class PassWordSettingActivity extends BaseActivity implements View.OnClic
                 }
             }
         };
-        configInterface.setEnableProgressDialog(false);
+        gestureInterface.setEnableProgressDialog(false);
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(PassWordSettingActivity.this, map, configInterface);
+        HttpUtil.post(PassWordSettingActivity.this, map, gestureInterface);
 
     }
 
@@ -194,7 +194,7 @@ public class PassWordSettingActivity extends BaseActivity implements View.OnClic
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("access_token", UserUtil.getLoginedAssetsToken());
-        GestureDeleteHttpInterface configInterface = new GestureDeleteHttpInterface() {
+        GestureDeleteHttpInterface gestureInterface = new GestureDeleteHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
@@ -209,8 +209,8 @@ public class PassWordSettingActivity extends BaseActivity implements View.OnClic
                 }
             }
         };
-        configInterface.setEnableProgressDialog(false);
-        HttpUtil.post(PassWordSettingActivity.this, map, configInterface);
+        gestureInterface.setEnableProgressDialog(false);
+        HttpUtil.post(PassWordSettingActivity.this, map, gestureInterface);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class ResetGesturePwdActivity extends BaseActivity implements View.OnClic
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("pattern", code);
         map.put("access_token", UserUtil.getLoginedAssetsToken());
-        GestureSetHttpInterface configInterface=new GestureSetHttpInterface() {
+        GestureSetHttpInterface gestureInterface=new GestureSetHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
@@ -167,8 +167,8 @@ public class ResetGesturePwdActivity extends BaseActivity implements View.OnClic
                 }
             }
         };
-        configInterface.setEnableProgressDialog(false);
-        HttpUtil.post(this, map, configInterface);
+        gestureInterface.setEnableProgressDialog(false);
+        HttpUtil.post(this, map, gestureInterface);
 
     }
     private void invateInfo(UserVOAndpPropetryVO info) {

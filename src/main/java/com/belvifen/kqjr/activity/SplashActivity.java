@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void GetGesture() {
-        GestureGetHttpInterface configInterface = new GestureGetHttpInterface() {
+        GestureGetHttpInterface gestureInterface = new GestureGetHttpInterface() {
             @Override
             public void onResponse(BaseResultBody baseResult, String result, int id) {
                 AppPattern pattern = DBUtil.GsonToBean(result, AppPattern.class);
@@ -208,11 +208,11 @@ public class SplashActivity extends BaseActivity {
 
             }
         };
-        configInterface.setEnableProgressDialog(false);
+        gestureInterface.setEnableProgressDialog(false);
 
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, map, configInterface);
+        HttpUtil.post(this, map, gestureInterface);
     }
 
 

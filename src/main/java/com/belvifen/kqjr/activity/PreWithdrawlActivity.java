@@ -48,7 +48,7 @@ public class PreWithdrawlActivity extends BaseActivity {
 
     private String mobile;
     private int yue;
-    private int remainingWithdrawals1;
+    private int remainingWithdrawalCount;
 
     @BindView(R.id.titleBar_withdrawl)
     CommonTitleBar titleBarWithdrawl;
@@ -87,10 +87,9 @@ public class PreWithdrawlActivity extends BaseActivity {
 
         DecimalFormat df = new DecimalFormat("0.00");
         yue = getIntent().getIntExtra("canUseAmount", 0);
-        remainingWithdrawals1 = getIntent().getIntExtra("remainingWithdrawals", 0);
-        String s = String.valueOf(df.format((double) yue / 100));
-        prewithdrawlTv.setText(s);
-        remainingWithdrawals.setText(remainingWithdrawals1 + "");
+        remainingWithdrawalCount = getIntent().getIntExtra("remainingWithdrawals", 0);
+        prewithdrawlTv.setText(df.format((double) yue / 100));
+        remainingWithdrawals.setText(remainingWithdrawalCount + "");
 
     }
 
@@ -184,7 +183,7 @@ public class PreWithdrawlActivity extends BaseActivity {
      */
     public void sure(View v) {
 
-        if(remainingWithdrawals1==0){
+        if(remainingWithdrawalCount==0){
             showAlertDialog(0, "您今日的提现次数已用尽,无法进行提现操作!","");
         }else {
             String withdrawl=prechargeEt.getText().toString().trim();
@@ -256,7 +255,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("interfaceType","9");
         map.put("mobile", mobile);
-        AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
+        AuthorizedHttpInterface authorized = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -276,7 +275,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, authorized);
     }
 
     /**
@@ -285,7 +284,7 @@ public class PreWithdrawlActivity extends BaseActivity {
     private void intenttowebactivity(final String money) {
 
 
-        if(remainingWithdrawals1==3) {
+        if(remainingWithdrawalCount==3) {
             showAlertDialog(1, "本次提现金额:" + importtext + "元,提现手续费:0元.", money);
         }else{
 
@@ -298,7 +297,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("amount", money);
-        WithdrawlHttpInterface accountinfo = new WithdrawlHttpInterface() {
+        WithdrawlHttpInterface withdrawlInterface = new WithdrawlHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("test",""+e);
@@ -317,7 +316,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, withdrawlInterface);
     }
 
     /**

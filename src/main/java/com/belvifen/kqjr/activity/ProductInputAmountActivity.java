@@ -199,8 +199,7 @@ public class ProductInputAmountActivity extends BaseActivity {
         DecimalFormat df = new DecimalFormat("0.00");
         this.poolAmount = result.getPropertyVO().getPoolAmount();
         balance = ((double) poolAmount / 100);
-        String s3 = String.valueOf(df.format(balance));
-        qianbaoyue.setText(s3);
+        qianbaoyue.setText(df.format(balance));
     }
 
     // 初始化红包对象
@@ -700,7 +699,7 @@ public class ProductInputAmountActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("interfaceType", 9 + "");
         map.put("mobile", phone);
-        AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
+        AuthorizedHttpInterface authorized = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -723,6 +722,6 @@ public class ProductInputAmountActivity extends BaseActivity {
             }
         };
 
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, authorized);
     }
 }

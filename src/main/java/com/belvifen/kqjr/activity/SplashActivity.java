@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity {
 
         // The flag is written right after the post is queued rather than in onResponse, so the
         // activation is sent once whatever its result; commit writes synchronously.
-        SharedPreferences userSettings = getSharedPreferences("setting", 0);
+        SharedPreferences userSettings = getSharedPreferences("setting", MODE_PRIVATE);
         SharedPreferences.Editor editor = userSettings.edit();
         editor.putBoolean("isActiveChannelid", true);
         editor.commit();
@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void GetGesture() {
-        GestureGetHttpInterface configInterface = new GestureGetHttpInterface() {
+        GestureGetHttpInterface gestureInterface = new GestureGetHttpInterface() {
             @Override
             public void onResponse(BaseResultBody baseResult, String result, int id) {
                 AppPattern pattern = DBUtil.GsonToBean(result, AppPattern.class);
@@ -208,11 +208,11 @@ public class SplashActivity extends BaseActivity {
 
             }
         };
-        configInterface.setEnableProgressDialog(false);
+        gestureInterface.setEnableProgressDialog(false);
 
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, map, configInterface);
+        HttpUtil.post(this, map, gestureInterface);
     }
 
 
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity {
     private void initData() {
         // Shows the last cached path at once, so a returning user sees the previous image before
         // the request completes; when the cache returns null nothing is loaded here.
-        String old_path = (String) CacheUtil.getInstance(this).getAsString(TAG);
+        String old_path = CacheUtil.getInstance(this).getAsString(TAG);
         if (old_path != null) {
             FrescoHelper.loadImage(sdImage, Uri.parse(ImageUrlLinkUtil.addWithUrl(old_path)));
         }

@@ -234,7 +234,7 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
     public void userIsdeal() {
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
-        UserDealStatusHttpInterface bankCardListHttpInterface = new UserDealStatusHttpInterface() {
+        UserDealStatusHttpInterface userDealStatusHttpInterface = new UserDealStatusHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -249,13 +249,13 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
             }
         };
 
-        HttpUtil.post(this, map, bankCardListHttpInterface);
+        HttpUtil.post(this, map, userDealStatusHttpInterface);
     }
 
     public void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog);
         View view = getLayoutInflater().inflate(R.layout.popview_item, null);
-        final AutoLinearLayout btn_notsetgesture = (AutoLinearLayout) view.findViewById(R.id.linear_tanchuang);
+        final AutoLinearLayout linear_tanchuang = (AutoLinearLayout) view.findViewById(R.id.linear_tanchuang);
         builder.create();
 
         //单按钮对话框
@@ -263,7 +263,7 @@ public class UploadBankCardActivity extends BaseActivity implements View.OnClick
         dialog1.show();
         dialog1.getWindow().setContentView(view);
         dialog1.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        btn_notsetgesture.setOnClickListener(new View.OnClickListener() {
+        linear_tanchuang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (dialog1 != null) {

@@ -59,16 +59,15 @@ public class WithdrawRecordDetailActivity extends BaseActivity {
         DecimalFormat df = new DecimalFormat("0.00");
         // The amount is divided by 100 and always formatted with two decimals: 12345 shows as
         // 123.45, and 5 shows as 0.05.
-        String s1 = String.valueOf(df.format(content.getAmount() / 100.0));
-        amount.setText(s1);
+        amount.setText(df.format(content.getAmount() / 100.0));
         creattime.setText(content.getCreateTime());
         ordernumber.setText(content.getSerialNumber());
         setName(content.getUserVO().getRealname());
         bankname.setText(content.getUserBankVO().getBankName());
-        String s = content.getUserBankVO().getBankNumber();
+        String bankNumber = content.getUserBankVO().getBankNumber();
         // Only the last four characters of the card number are shown; for example, a number ending
         // in 6789 displays 6789.
-        bankcardnumber.setText(s.substring(s.length() - 4, s.length()));
+        bankcardnumber.setText(bankNumber.substring(bankNumber.length() - 4, bankNumber.length()));
         detail.setText(content.getRemark());
         // The fee is divided by 100 and has 元 appended; unlike the amount, it gets no two-decimal
         // formatting.

@@ -198,7 +198,7 @@ public class InActivity extends BaseActivity {
      * canUseAmount taken from the Intent.
      */
     private void resetKeZhuanRu() {
-        PurseShouyiHttpInterface purseShouyiInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface shouyiInterface = new PurseShouyiHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -217,6 +217,6 @@ public class InActivity extends BaseActivity {
         };
         HttpParam params = new HttpParam();
         params.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, params, purseShouyiInterface);
+        HttpUtil.post(this, params, shouyiInterface);
     }
 }

@@ -46,7 +46,7 @@ public class MingXiActivity extends BaseActivity
     }
 
     private void requestHuiKuan() {
-        HuiKuanPlanHttpInterface HuiKuanPlanHttpInterface = new HuiKuanPlanHttpInterface() {
+        HuiKuanPlanHttpInterface huiKuanPlanHttpInterface = new HuiKuanPlanHttpInterface() {
             @Override
             public void onError( Call call, Exception e, int id ) {
 
@@ -65,7 +65,7 @@ public class MingXiActivity extends BaseActivity
         };
         HttpParam params = new HttpParam();
         params.put( "userId", UserUtil.getLoginedUserId() );
-        HttpUtil.post( this, params, HuiKuanPlanHttpInterface );
+        HttpUtil.post( this, params, huiKuanPlanHttpInterface );
     }
 
     private void initHuiKuan(HuiKuanPlanBean result) {

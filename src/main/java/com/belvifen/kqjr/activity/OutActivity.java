@@ -147,7 +147,7 @@ public class OutActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("amount", money);
-        OutHttpInterface OutHttpInterface = new OutHttpInterface() {
+        OutHttpInterface outHttpInterface = new OutHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -165,7 +165,7 @@ public class OutActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(OutActivity.this, map, OutHttpInterface);
+        HttpUtil.post(OutActivity.this, map, outHttpInterface);
 
     }
 

@@ -34,7 +34,6 @@ import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.HomeFragmentAdapter;
 import com.belvifen.kqjr.bean.Home;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
-import com.belvifen.kqjr.bean.valueobject.MoreInfoVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
 import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.http.HttpParam;
@@ -215,8 +214,8 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
             for (int i = 0; i < home.getBannerVOs().size(); i++) {
                 View v = LayoutInflater.from(getContext()).inflate(R.layout.item_image_banner, null);
                 SimpleDraweeView sd_image = (SimpleDraweeView) v.findViewById(R.id.sd_image);
-                FrescoHelper.loadImage(sd_image, Uri.parse(ImageUrlLinkUtil.addWithUrl(((MoreInfoVO) home.getBannerVOs().get(i)).getPath())));
-                final String url = ((MoreInfoVO) home.getBannerVOs().get(i)).getRedirectUrl();//地址
+                FrescoHelper.loadImage(sd_image, Uri.parse(ImageUrlLinkUtil.addWithUrl(home.getBannerVOs().get(i).getPath())));
+                final String url = home.getBannerVOs().get(i).getRedirectUrl();//地址
                 v.setOnClickListener(new LimitOnClickListener() {
                     @Override
                     public void onLimitClick(View v) {

@@ -101,9 +101,9 @@ public class InvestmentRecordFragment extends AbsFragment {
         mAdapter = new CommonAdapter<InvestmentInfoVO.InvestmentPageVOBean.ContentBean>(getActivity(), R.layout.item_mylistview_investmentrecord, mDataList) {
             @Override
             protected void convert(ViewHolder holder, InvestmentInfoVO.InvestmentPageVOBean.ContentBean contentBean, int position) {
-                TextView person = (TextView) holder.getView(R.id.person);
-                TextView jine = (TextView) holder.getView(R.id.jine);
-                TextView investdate = (TextView) holder.getView(R.id.investdate);
+                TextView person = holder.getView(R.id.person);
+                TextView jine = holder.getView(R.id.jine);
+                TextView investdate = holder.getView(R.id.investdate);
                 person.setText(contentBean.getBlurPhone());
                 // The amount is divided by 100 before display. If getOrderAmount returns an
                 // integer type, the remainder is dropped; for example, 12345 shows as 123.

@@ -77,7 +77,7 @@ public class TransactionInfoFragment extends AbsFragment {
             @Override
             protected void convert(ViewHolder holder, TradeDetail.UserAssetsRecordVOPageBean.ContentBean item, int position) {
                 TextView tv_time = holder.getView(R.id.tv_time);
-                TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+                TextView tv_name = holder.getView(R.id.tv_name);
                 TextView tv_status = holder.getView(R.id.tv_status);
                 TextView tv_money = holder.getView(R.id.tv_money);
                 DecimalFormat df=new DecimalFormat("0.00");

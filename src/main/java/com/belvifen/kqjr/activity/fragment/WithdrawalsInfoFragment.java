@@ -78,7 +78,7 @@ public class WithdrawalsInfoFragment extends AbsFragment {
             protected void convert(ViewHolder holder, final WithdrawRecord.UserWithdrawalVOPageBean.ContentBean item, int position) {
 
                 TextView tv_money = holder.getView(R.id.tv_money);
-                TextView tv_status = (TextView)holder.getView(R.id.tv_status);
+                TextView tv_status = holder.getView(R.id.tv_status);
                 TextView tv_time = holder.getView(R.id.tv_time);
                 DecimalFormat df=new DecimalFormat("0.00");
                 String s1=String.valueOf(df.format(item.getAmount() / 100.0));

@@ -106,9 +106,9 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     ScrollView scrollView;
 
     UserVOAndpPropetryVO.UserVOBean userVO;
-    private String s3;
-    private String s5;
-    private String s6;
+    private String accumulationProfit;
+    private String todayIncome;
+    private String yesterdayIncome;
     private int yue;
     private int remainingWithdrawals;
     protected boolean isVisible;
@@ -213,9 +213,9 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                 case R.id.yesterday_earnings://跳转昨日收益明细
 
                     Intent intent1 = new Intent(getContext(), EarningsDetailsActivity.class);
-                    intent1.putExtra("leijishouyui", s3);
-                    intent1.putExtra("dangrishouyi", s5);
-                    intent1.putExtra("zuorishouyi", s6);
+                    intent1.putExtra("leijishouyui", accumulationProfit);
+                    intent1.putExtra("dangrishouyi", todayIncome);
+                    intent1.putExtra("zuorishouyi", yesterdayIncome);
                     startActivity(intent1);
 
                     break;
@@ -378,9 +378,9 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                 DecimalFormat df = new DecimalFormat("0.00");
                 if (result != null) {
                     invateView(result);
-                    s3 = String.valueOf(df.format(result.getPropertyVO().getAccumulationProfit() / 100.00));
-                    s5 = String.valueOf(df.format(result.getTodayIncome() / 100.00));
-                    s6 = String.valueOf(df.format(result.getYesterDayIncome() / 100.00));
+                    accumulationProfit = String.valueOf(df.format(result.getPropertyVO().getAccumulationProfit() / 100.00));
+                    todayIncome = String.valueOf(df.format(result.getTodayIncome() / 100.00));
+                    yesterdayIncome = String.valueOf(df.format(result.getYesterDayIncome() / 100.00));
                     yue=result.getPropertyVO().getPoolAmount();
                     remainingWithdrawals=result.getUserVO().getRemainingWithdrawals();
                 }

@@ -427,17 +427,14 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
             tvRenzhenStatus.setText("已认证");
         }
         DecimalFormat df = new DecimalFormat("0.00");
-        String s1 = String.valueOf(df.format(result.getPropertyVO().getTotalAmount()/100.00));
-        textViewTotalAssets.setText(s1);
+        textViewTotalAssets.setText(String.valueOf(df.format(result.getPropertyVO().getTotalAmount()/100.00)));
 
-        String s3 = String.valueOf(df.format(result.getPropertyVO().getPoolAmount()/100.00));
-        purseremain.setText(s3);
+        purseremain.setText(String.valueOf(df.format(result.getPropertyVO().getPoolAmount()/100.00)));
 
 
 
         tvCoupon.setText("(卡券-"+result.getRedPacketNum()+"张)");
-        String s4=String.valueOf(df.format(result.getYesterDayIncome()/100.00));
-        zuorishouyi.setText(s4);
+        zuorishouyi.setText(String.valueOf(df.format(result.getYesterDayIncome()/100.00)));
         attestation=result.getUserVO().getAttestation();
         tv_zaitouzij.setText (String.valueOf(df.format(result.getPropertyVO().getPoolFreeze()/100.00))+"元");
     }

@@ -81,8 +81,7 @@ public class WithdrawalsInfoFragment extends AbsFragment {
                 TextView tv_status = holder.getView(R.id.tv_status);
                 TextView tv_time = holder.getView(R.id.tv_time);
                 DecimalFormat df=new DecimalFormat("0.00");
-                String s1=String.valueOf(df.format(item.getAmount() / 100.0));
-                tv_money.setText(s1);
+                tv_money.setText(String.valueOf(df.format(item.getAmount() / 100.0)));
                 tv_time.setText(item.getCreateTime());
                 if (item.getStatus() == 0) {
                     tv_status.setText("待审批");

@@ -82,10 +82,10 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     private String provinceCode;
     private String bankId;
     private String bankName;
-    WheelPickerDialog dialog1;
-    WheelPickerDialog dialog2;
-    WheelPickerDialog dialog3;
-    WheelPickerDialog dialog4;
+    WheelPickerDialog provinceDialog;
+    WheelPickerDialog cityDialog;
+    WheelPickerDialog bankDialog;
+    WheelPickerDialog supportBankDialog;
     List<Provinces.ThirdpayFuiouCityVOSBean> thirdpayFuiouCityVOS = new ArrayList<>();
     List<Citys.ThirdpayFuiouCityVOSBean> thirdpayFuiouCityVOS1 = new ArrayList<>();
     List<Banks.ThirdpayFuiouCityBankVOsBean> thirdpayFuiouCityBankVOs = new ArrayList<>();
@@ -120,7 +120,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
         setupProvinceDialog();
     }
     private void setupSupportBankDialog() {
-        dialog4 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        supportBankDialog = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 bankName=data.toString();
@@ -130,7 +130,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 }
             }
         });
-        dialog4.setList_items(supportbanksData);
+        supportBankDialog.setList_items(supportbanksData);
     }
 
     private void requestSupportBanks() {
@@ -156,7 +156,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
 
     }
     private void setupProvinceDialog() {
-        dialog1 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        provinceDialog = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 province.setText(data.toString());
@@ -164,7 +164,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
 
             }
         });
-        dialog1.setList_items(provincesData);
+        provinceDialog.setList_items(provincesData);
 
     }
     private void requestProvinces() {
@@ -244,19 +244,19 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
         switch (view.getId()) {
             case R.id.bankname:
                 if(supportbanksData != null && supportbanksData.size() != 0) {
-                    dialog4.setList_items(supportbanksData);
+                    supportBankDialog.setList_items(supportbanksData);
                 }else{
                     requestSupportBanks();
                 }
-                dialog4.show(getFragmentManager(),WheelPickerDialog.TAG);
+                supportBankDialog.show(getFragmentManager(),WheelPickerDialog.TAG);
                 break;
             case R.id.province:
                 if(provincesData != null && provincesData.size() != 0) {
-                    dialog1.setList_items(provincesData);
+                    provinceDialog.setList_items(provincesData);
                 }else{
                     requestProvinces();
                 }
-                dialog1.show(getFragmentManager(),WheelPickerDialog.TAG);
+                provinceDialog.show(getFragmentManager(),WheelPickerDialog.TAG);
                 break;
             case R.id.city:
 
@@ -278,7 +278,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
 
     private void setupBankDialog() {
 
-        dialog3 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        bankDialog = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 bankName =data.toString();
@@ -288,7 +288,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 }
             }
         });
-        dialog3.setList_items(banksData);
+        bankDialog.setList_items(banksData);
     }
 
 
@@ -318,7 +318,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     }
 
     private void setupCityDialog() {
-        dialog2 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        cityDialog = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 city.setText(data.toString());
@@ -327,7 +327,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 }
             }
         });
-        dialog2.setList_items(citysData);
+        cityDialog.setList_items(citysData);
 
     }
 
@@ -352,8 +352,8 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                     }
                     // 城市到了再弹出选择框
                     try{
-                        getFragmentManager().beginTransaction().remove(dialog2).commit();
-                        dialog2.show(getFragmentManager(),WheelPickerDialog.TAG);
+                        getFragmentManager().beginTransaction().remove(cityDialog).commit();
+                        cityDialog.show(getFragmentManager(),WheelPickerDialog.TAG);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

@@ -282,12 +282,12 @@ public class QuickLoginFragment extends AbsFragment implements AccountLoginActiv
     /**
      * 保存登录用户并关闭页面
      */
-    private void saveDB(String phone, String userkey, Token token1) {
+    private void saveDB(String phone, String userkey, Token token) {
         final Table_user table_user = new Table_user();
         table_user.setPhone(phone);
         table_user.setUserId(userkey);
-        if (token1 != null) {
-            table_user.setAccess_token(token1.getAccess_token());
+        if (token != null) {
+            table_user.setAccess_token(token.getAccess_token());
         }
 
         UserUtil.SaveAndUpdateUser(table_user);

@@ -76,7 +76,7 @@ public class AssetsReportPayForFragment extends AbsFragment implements AssetsRep
         Table_user user = UserUtil.getLoginedUser();
 
         if (user != null) {
-            AssetsReportHttpInterface unpay = new AssetsReportHttpInterface() {
+            AssetsReportHttpInterface payfor = new AssetsReportHttpInterface() {
                 @Override
                 public void onResponseList(BaseResultBody baseResult, AssetsReport assetsReport, List<OrderFormVO> result, int id) {
                     if (ResultCheckUtil.check(getContext(), baseResult)) {
@@ -96,7 +96,7 @@ public class AssetsReportPayForFragment extends AbsFragment implements AssetsRep
             param.put("status", "1");
             param.put("userId", user.getUserId());
             param.put("access_token", UserUtil.getLoginedAssetsToken());
-            HttpUtil.post((BaseActivity) getActivity(), param, unpay);
+            HttpUtil.post((BaseActivity) getActivity(), param, payfor);
         } else {
             spRecycler.setRefreshing(false);
         }

@@ -115,7 +115,7 @@ public class InvestmentRecordFragment extends AbsFragment {
     }
 
     public void requestList() {
-        RecordListHttpInterface productInterface = new RecordListHttpInterface() {
+        RecordListHttpInterface recordInterface = new RecordListHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -165,6 +165,6 @@ public class InvestmentRecordFragment extends AbsFragment {
         HttpParam params = new HttpParam();
         params.put("productId", product_id);
         // The hosting activity must be a BaseActivity, or the cast throws ClassCastException.
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        HttpUtil.post((BaseActivity) getActivity(), params, recordInterface);
     }
 }

@@ -320,7 +320,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         HttpParam map = new HttpParam();
         map.put("interfaceType", "9");
         map.put("mobile", userVO.getPhone());
-        AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
+        AuthorizedHttpInterface authorized = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getContext() == null) return;
@@ -355,7 +355,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
             }
 
         };
-        HttpUtil.post(getActivity(), map, accountinfo);
+        HttpUtil.post(getActivity(), map, authorized);
     }
     private void requestMyAssetsApi() {
 

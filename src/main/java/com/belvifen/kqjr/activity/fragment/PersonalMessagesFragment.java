@@ -133,7 +133,7 @@ public class PersonalMessagesFragment extends AbsFragment  implements MainActivi
      * 请求网络
      */
     private void requestMessages(){
-        MessageHttpInterface productInterface = new MessageHttpInterface() {
+        MessageHttpInterface messageInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {//网络异常
                 if (getContext() == null) return;
@@ -169,7 +169,7 @@ public class PersonalMessagesFragment extends AbsFragment  implements MainActivi
         params.put("userId", UserUtil.getLoginedUserId());
         params.put("type","2");
         params.put("page",page+"");
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);//POST方式请求网络，自定义的HttpUtil
+        HttpUtil.post((BaseActivity) getActivity(), params, messageInterface);//POST方式请求网络，自定义的HttpUtil
     }
 
     /**

@@ -114,7 +114,7 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
     }
 
     private void requestMessages() {
-        MessageHttpInterface productInterface = new MessageHttpInterface() {
+        MessageHttpInterface messageInterface = new MessageHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getContext() == null) return;
@@ -152,7 +152,7 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
         HttpParam params = new HttpParam();
         params.put("type", "1");
         params.put("page", page + "");
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        HttpUtil.post((BaseActivity) getActivity(), params, messageInterface);
     }
 
     @Override

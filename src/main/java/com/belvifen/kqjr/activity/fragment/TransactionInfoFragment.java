@@ -129,7 +129,7 @@ public class TransactionInfoFragment extends AbsFragment {
         HttpUtil.post(getActivity(), map, accountinfo);
     }
     private void requestTradeDetail() {
-        TradeDetailHttpInterface TradeDetailHttpInterface = new TradeDetailHttpInterface() {
+        TradeDetailHttpInterface tradeDetailInterface = new TradeDetailHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getContext() == null) return;
@@ -163,7 +163,7 @@ public class TransactionInfoFragment extends AbsFragment {
         params.put("account", phone);
         params.put("page", mPage + "");
         System.out.println("交易明细:" + phone);
-        HttpUtil.post(getActivity(), params, TradeDetailHttpInterface);
+        HttpUtil.post(getActivity(), params, tradeDetailInterface);
     }
     private void initListener() {
         mSpringView.setListener(new SpringView.OnFreshListener() {

@@ -74,7 +74,7 @@ public class AssetsReportNoPayFragment extends AbsFragment implements AssetsRepo
                 }
             };
             HttpParam param = new HttpParam();
-            param.put("status", "0");
+            param.put("status", AssetsReportHttpInterface.value_unpay);
             param.put("userId", user.getUserId());
             param.put("access_token", UserUtil.getLoginedAssetsToken());
             HttpUtil.post((BaseActivity) getActivity(), param, unpay);

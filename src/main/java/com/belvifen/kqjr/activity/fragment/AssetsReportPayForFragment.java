@@ -93,7 +93,7 @@ public class AssetsReportPayForFragment extends AbsFragment implements AssetsRep
                 }
             };
             HttpParam param = new HttpParam();
-            param.put("status", "1");
+            param.put("status", AssetsReportHttpInterface.value_payed);
             param.put("userId", user.getUserId());
             param.put("access_token", UserUtil.getLoginedAssetsToken());
             HttpUtil.post((BaseActivity) getActivity(), param, payfor);

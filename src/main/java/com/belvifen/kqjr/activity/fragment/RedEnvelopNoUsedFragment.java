@@ -77,7 +77,7 @@ public class RedEnvelopNoUsedFragment extends AbsFragment {
         HttpParam params = new HttpParam();
         params.put("access_token", UserUtil.getLoginedAssetsToken());
         params.put("userId", UserUtil.getLoginedUserId());
-        params.put("status", "1");
+        params.put("status", RedpacketHttpInterface.Value_status_canuse);
 
         RedpacketHttpInterface httpInterface = new RedpacketHttpInterface() {
 

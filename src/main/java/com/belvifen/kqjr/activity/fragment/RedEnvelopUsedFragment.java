@@ -76,7 +76,7 @@ public class RedEnvelopUsedFragment extends AbsFragment {
         HttpParam params=new HttpParam();
         params.put("access_token", UserUtil.getLoginedAssetsToken());
         params.put("userId", UserUtil.getLoginedUserId());
-        params.put("status","9");
+        params.put("status",RedpacketHttpInterface.Value_status_used);
 
         RedpacketHttpInterface httpInterface = new RedpacketHttpInterface() {
 

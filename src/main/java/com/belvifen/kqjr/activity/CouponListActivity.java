@@ -2,7 +2,7 @@
  * Shows coupons on a ViewPager of three tabs whose pages come from ViewPagerCouponListAdapter,
  * titled with the "name" extra. onCreate reads the name before initTablayout and initListener, so
  * the title bar receives it. On tab selection the pager moves to that page and the matching
- * fragment class is told through its static intent field. The selected field decides whether tabs
+ * fragment class is told through its static instance field. The selected field decides whether tabs
  * 0 and 2 skip that call.
  */
 package com.belvifen.kqjr.activity;
@@ -71,20 +71,20 @@ public class CouponListActivity extends BaseActivity {
                         // Coming from tab 2 skips the notify: after tabs 2 then 0, selected is
                         // still 2 here, so CouponCanUseFragment is not told.
                         if (selected != 2) {
-                            CouponCanUseFragment.intent.fragmentSelected();
+                            CouponCanUseFragment.instance.fragmentSelected();
                         }
                         selected = 0;
                         break;
                     case 1:
                         // Tab 1 always notifies and leaves selected unchanged, so the sequence 2,
                         // 1, 0 still counts as coming from tab 2.
-                        CouponHasUsedFragment.intent.fragmentSelected();
+                        CouponHasUsedFragment.instance.fragmentSelected();
                         break;
                     case 2:
                         // Returning to tab 2 when it was the last one recorded, as in 2, 1, 2,
                         // skips this call.
                         if (selected != 2) {
-                            CouponOverTimeFragment.intent.fragmentSelected();
+                            CouponOverTimeFragment.instance.fragmentSelected();
                         }
                         selected = 2;
                         break;

@@ -64,7 +64,7 @@ public class CouponTest {
         }
         CouponListActivity screen = Robolectric.buildActivity(CouponListActivity.class, open).setup().get();
         assertEquals("现金红包", ((TextView) screen.findViewById(R.id.title_middle)).getText().toString());
-        RecyclerView canUse = list(CouponCanUseFragment.intent);
+        RecyclerView canUse = list(CouponCanUseFragment.instance);
         Servers.idleUntil(() -> canUse.getChildCount() == 1);
         assertTrue(shown(canUse), shown(canUse).startsWith("¥|5|投资金额: ≥0元|"));
         canUse.getChildAt(0).performClick();
@@ -74,7 +74,7 @@ public class CouponTest {
 
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        RecyclerView used = list(CouponHasUsedFragment.intent);
+        RecyclerView used = list(CouponHasUsedFragment.instance);
         Servers.idleUntil(() -> used.getChildCount() == 1);
         assertTrue(shown(used), shown(used).contains("已使用"));
     }
@@ -83,7 +83,7 @@ public class CouponTest {
     public void displayPerTypeEmptyTabAndPagingEnd() {
         Servers.logIn(api, "13900001202");
         CouponListActivity rate = open(20, "加息券");
-        RecyclerView canUse = list(CouponCanUseFragment.intent);
+        RecyclerView canUse = list(CouponCanUseFragment.instance);
         Servers.idleUntil(() -> canUse.getChildCount() == 1);
         // 加息券: rate x 100 with "%", no "¥"; the rules' amounts in yuan
         assertEquals("1.0|%|投资金额: ≥100元|投资期限:15~180 天|", shown(canUse).replaceAll("\\d{4}-\\d\\d-\\d\\d  过期\\|", ""));
@@ -93,11 +93,11 @@ public class CouponTest {
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
         assertEquals(1, canUse.getChildCount());
         ((TabLayout) rate.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        Servers.idleUntil(() -> CouponOverTimeFragment.intent != null && emptyShown(list(CouponOverTimeFragment.intent)));
-        assertEquals(0, list(CouponOverTimeFragment.intent).getChildCount());
+        Servers.idleUntil(() -> CouponOverTimeFragment.instance != null && emptyShown(list(CouponOverTimeFragment.instance)));
+        assertEquals(0, list(CouponOverTimeFragment.instance).getChildCount());
 
         open(10, "普通红包");
-        RecyclerView plain = list(CouponCanUseFragment.intent);
+        RecyclerView plain = list(CouponCanUseFragment.instance);
         Servers.idleUntil(() -> plain.getChildCount() == 1);
         assertTrue(shown(plain), shown(plain).startsWith("¥|10|投资金额: ≥1000元|投资期限:30~365 天|"));
         api.stop(); // a refresh that cannot reach the server empties the list and says so

@@ -52,14 +52,14 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
 
     private int totalPages = 0;
 
-    public static CouponCanUseFragment intent = null;
+    public static CouponCanUseFragment instance = null;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.couponcanuse_fragment, container, false);
         ButterKnife.bind(this, view);
-        intent = this;
+        instance = this;
         if (content == null) {
             content = new ArrayList<>();
         }

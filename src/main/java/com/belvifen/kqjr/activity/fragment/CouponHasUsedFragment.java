@@ -51,14 +51,14 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
 
     private int totalPages = 0;
 
-    public static CouponHasUsedFragment intent = null;
+    public static CouponHasUsedFragment instance = null;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.couponhasused_fragment, container, false);
         ButterKnife.bind(this, view);
-        intent = this;
+        instance = this;
         if (content == null) {
             content = new ArrayList<>();
         }

@@ -50,14 +50,14 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
 
     private int totalPages = 0;
 
-    public static CouponOverTimeFragment intent = null;
+    public static CouponOverTimeFragment instance = null;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.couponovertime_fragment, container, false);
         ButterKnife.bind(this, view);
-        intent = this;
+        instance = this;
         if (content == null) {
             content = new ArrayList<>();
         }

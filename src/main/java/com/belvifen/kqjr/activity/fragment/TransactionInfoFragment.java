@@ -77,7 +77,7 @@ public class TransactionInfoFragment extends AbsFragment {
             @Override
             protected void convert(ViewHolder holder, TradeDetail.UserAssetsRecordVOPageBean.ContentBean item, int position) {
                 TextView tv_time = holder.getView(R.id.tv_time);
-                TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+                TextView tv_name = holder.getView(R.id.tv_name);
                 TextView tv_status = holder.getView(R.id.tv_status);
                 TextView tv_money = holder.getView(R.id.tv_money);
                 DecimalFormat df=new DecimalFormat("0.00");
@@ -129,7 +129,7 @@ public class TransactionInfoFragment extends AbsFragment {
         HttpUtil.post(getActivity(), map, accountinfo);
     }
     private void requestTradeDetail() {
-        TradeDetailHttpInterface TradeDetailHttpInterface = new TradeDetailHttpInterface() {
+        TradeDetailHttpInterface tradeDetailInterface = new TradeDetailHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getContext() == null) return;
@@ -163,7 +163,7 @@ public class TransactionInfoFragment extends AbsFragment {
         params.put("account", phone);
         params.put("page", mPage + "");
         System.out.println("交易明细:" + phone);
-        HttpUtil.post(getActivity(), params, TradeDetailHttpInterface);
+        HttpUtil.post(getActivity(), params, tradeDetailInterface);
     }
     private void initListener() {
         mSpringView.setListener(new SpringView.OnFreshListener() {

@@ -51,12 +51,10 @@ public class InviteRecordAdapter extends RecyclerView.Adapter<InviteRecordAdapte
     public void onBindViewHolder(InviteRecordAdapter.ViewHolder holder, int position) {
         DecimalFormat df = new DecimalFormat("0.00");
         holder.phone.setText(list_items.get(position).getPhone());
-        int a = Integer.parseInt(list_items.get(position).getOrderAmount());
-        String s = String.valueOf(df.format(a/100.00));
-        holder.touzijine.setText(s);
-        int b = Integer.parseInt(list_items.get(position).getRewardAmount());
-        String s2 = String.valueOf(df.format(b/100.00));
-        holder.jianglijine.setText(s2);
+        int orderAmount = Integer.parseInt(list_items.get(position).getOrderAmount());
+        holder.touzijine.setText(String.valueOf(df.format(orderAmount/100.00)));
+        int rewardAmount = Integer.parseInt(list_items.get(position).getRewardAmount());
+        holder.jianglijine.setText(String.valueOf(df.format(rewardAmount/100.00)));
 
     }
 

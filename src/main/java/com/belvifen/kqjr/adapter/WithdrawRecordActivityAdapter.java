@@ -47,8 +47,7 @@ public class WithdrawRecordActivityAdapter extends RecyclerView.Adapter<Withdraw
     public void onBindViewHolder(WithdrawRecordActivityAdapter.ViewHolder holder, int position) {
         holder.itemView.setTag(position);
         DecimalFormat df = new DecimalFormat("0.00");
-        String s1 = String.valueOf(df.format((double) list_items.get(position).getAmount() / 100));
-        holder.amount.setText(s1);
+        holder.amount.setText(String.valueOf(df.format((double) list_items.get(position).getAmount() / 100)));
         holder.date.setText(list_items.get(position).getCreateTime());
         if (list_items.get(position).getStatus() == 0) {
             holder.status.setText("待审批");

@@ -54,9 +54,9 @@ public class MessageActivityAdapter extends android.support.v7.widget.RecyclerVi
                 if(!flag.get(holder.getAdapterPosition())){
                     //展开：按文本总高度放开行数限制
                     Layout layout = holder.expandableText.getLayout();
-                    int m = layout.getLineTop(holder.expandableText.getLineCount());
-                    int n = holder.expandableText.getCompoundPaddingTop() + holder.expandableText.getCompoundPaddingBottom();
-                    holder.expandableText.setMaxLines(m+n);
+                    int textHeight = layout.getLineTop(holder.expandableText.getLineCount());
+                    int verticalPadding = holder.expandableText.getCompoundPaddingTop() + holder.expandableText.getCompoundPaddingBottom();
+                    holder.expandableText.setMaxLines(textHeight+verticalPadding);
                     flag.put(holder.getAdapterPosition(), true);
                 }else{
                     holder.expandableText.setMaxLines(2);

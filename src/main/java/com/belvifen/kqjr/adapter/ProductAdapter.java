@@ -76,55 +76,55 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     private void invateData(ViewHolder holder, int position) {
         if (!list_items.isEmpty()) {
             // products pushed to the app home page are shown first, the others after them
-            List<ProductVO> reallLists = new ArrayList<>();
-            List<ProductVO> reallLists1 = new ArrayList<>();
+            List<ProductVO> homeProducts = new ArrayList<>();
+            List<ProductVO> otherProducts = new ArrayList<>();
 
             for (ProductVO list_item : list_items) {
                 if(list_item.getPushAppHome() ==1){
-                    reallLists.add(list_item);
+                    homeProducts.add(list_item);
                 }else{
-                    reallLists1.add(list_item);
+                    otherProducts.add(list_item);
                 }
             }
 
-            if (position > reallLists.size() - 1) {
-                holder.productfragmentProductName.setText(reallLists1.get(position - reallLists.size()).getName());
+            if (position > homeProducts.size() - 1) {
+                holder.productfragmentProductName.setText(otherProducts.get(position - homeProducts.size()).getName());
 
                 DecimalFormat df = new DecimalFormat("0.00");
-                holder.number1.setText(String.valueOf(df.format(reallLists1.get(position - reallLists.size()).getRate() * 100)));
-                holder.productfragmentDay.setText("" + reallLists1.get(position - reallLists.size()).getDeadline());
+                holder.number1.setText(String.valueOf(df.format(otherProducts.get(position - homeProducts.size()).getRate() * 100)));
+                holder.productfragmentDay.setText("" + otherProducts.get(position - homeProducts.size()).getDeadline());
 
-                double  percent = ProductUtil.formatPercent(reallLists1.get(position - reallLists.size()))*100;
+                double  percent = ProductUtil.formatPercent(otherProducts.get(position - homeProducts.size()))*100;
                 holder.circleProgressView.animation(0, (int) percent, 1400);
                 holder.productfragmentPercent.setText((int) percent + "%");
                 holder.productfragmentTag.setVisibility(View.GONE);
-                holder.productfragmentIncome.setText("" + reallLists1.get(position - reallLists.size()).getRemainAmount() / 100);
-                holder.atleast.setText(reallLists1.get(position - reallLists.size()).getMinQuota() / 100 + "元起投");
-                if (reallLists1.get(position - reallLists.size()).getType()==1) {
+                holder.productfragmentIncome.setText("" + otherProducts.get(position - homeProducts.size()).getRemainAmount() / 100);
+                holder.atleast.setText(otherProducts.get(position - homeProducts.size()).getMinQuota() / 100 + "元起投");
+                if (otherProducts.get(position - homeProducts.size()).getType()==1) {
                     holder.iv.setVisibility(View.VISIBLE);
                 }else{
                     holder.iv.setVisibility(View.INVISIBLE);
 
                 }
             } else {
-                if (reallLists.get(position).getType()==1) {
+                if (homeProducts.get(position).getType()==1) {
                     holder.iv.setVisibility(View.VISIBLE);
                 }else{
                     holder.iv.setVisibility(View.INVISIBLE);
                 }
 
-                holder.productfragmentProductName.setText(reallLists.get(position).getName());
+                holder.productfragmentProductName.setText(homeProducts.get(position).getName());
                 DecimalFormat df = new DecimalFormat("0.00");
-                holder.number1.setText(String.valueOf(df.format(reallLists.get(position).getRate() * 100)));
-                holder.productfragmentDay.setText("" + reallLists.get(position).getDeadline());
+                holder.number1.setText(String.valueOf(df.format(homeProducts.get(position).getRate() * 100)));
+                holder.productfragmentDay.setText("" + homeProducts.get(position).getDeadline());
 
-                double  percent = ProductUtil.formatPercent(reallLists.get(position))*100;
+                double  percent = ProductUtil.formatPercent(homeProducts.get(position))*100;
                 holder.circleProgressView.animation(0, (int) percent, 1400);
                  DecimalFormat df1 = new DecimalFormat("0.0");
                 holder.productfragmentPercent.setText(df1.format(percent) + "%");
                 holder.productfragmentTag.setVisibility(View.VISIBLE);
-                holder.productfragmentIncome.setText("" + reallLists.get(position).getRemainAmount() / 100);
-                holder.atleast.setText(reallLists.get(position).getMinQuota() / 100 + "元起投");
+                holder.productfragmentIncome.setText("" + homeProducts.get(position).getRemainAmount() / 100);
+                holder.atleast.setText(homeProducts.get(position).getMinQuota() / 100 + "元起投");
             }
         }
     }

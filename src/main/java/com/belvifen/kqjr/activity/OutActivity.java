@@ -120,11 +120,11 @@ public class OutActivity extends BaseActivity {
                 }
                 if (amount.contains(".")&&amount.length()-amount.indexOf(".")-1<=2) {
                     if(amount.length()-amount.indexOf(".")-1==1){
-                        String money1 = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".")+1, amount.length())+ "0";
-                        post(money1);
+                        String money = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".")+1, amount.length())+ "0";
+                        post(money);
                     }else if(amount.length()-amount.indexOf(".")-1==2){
-                        String money2 = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".")+1, amount.length());
-                        post(money2);
+                        String money = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".")+1, amount.length());
+                        post(money);
                     }else{
                         Toast.makeText(OutActivity.this, "请按正确规范输入转出金额", Toast.LENGTH_LONG).show();
                     }
@@ -132,8 +132,8 @@ public class OutActivity extends BaseActivity {
                     Toast.makeText(OutActivity.this, "请按正确规范输入转出金额", Toast.LENGTH_LONG).show();
                     return;
                 } else {
-                    String money3 = amount + "00";
-                    post(money3);
+                    String money = amount + "00";
+                    post(money);
 
                 }
             } else {

@@ -206,9 +206,9 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String s= name.getText().toString().trim();
-                boolean digit = ContainDigit.containDigit(s);
-                if (digit||ContainLetter.ContainLetter(s)) {
+                String nameText= name.getText().toString().trim();
+                boolean digit = ContainDigit.containDigit(nameText);
+                if (digit||ContainLetter.ContainLetter(nameText)) {
                     Toast.makeText(getActivity(), "姓名不能包含数字或者英文字母,请重新输入!", Toast.LENGTH_SHORT).show();
                     name.setText("");
                 }
